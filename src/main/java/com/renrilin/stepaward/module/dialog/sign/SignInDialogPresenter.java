@@ -1,0 +1,247 @@
+package com.renrilin.stepaward.module.dialog.sign;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.renrilin.stepaward.business.utils.PreferenceUtils;
+import com.blizzard.tool.network.response.IResponse;
+import com.book.step.StringDecryptor;
+import com.xm.ark.base.net.ICommonRequestListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.SignAwardPresenter;
+
+public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
+    private static final String TAG = StringDecryptor.decrypt("");
+    public static final String KEY_IS_FIRST_SIGN_IN = StringDecryptor.decrypt("");
+    public static final int REQUEST_CODE_RAIN = 0x7b;
+
+    public SignInDialogPresenter(Context ctx) {
+        super(ctx.getApplicationContext(), null);
+    }
+
+    public SignInDialogPresenter(Context ctx, ISignInView view) {
+        super(ctx, view);
+    }
+
+    @Override
+    public void pause() {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public void resume() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    @Override
+    public void destroy() {
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void loadDoubleAwardInfo() {
+        SignInDialogNetModel.signInDouble(new IResponse<Object>() {
+
+            @Override
+            public void onSuccess(Object o) {
+                if (mView != null && !isDestory) {
+                    mView.doubleSuccess();
+                }
+                for (int i = 0; i < 10; i++) {}
+            }
+
+
+            @Override
+            public void onFailure(String s, String s1) {
+                if (mView != null && !isDestory) {
+                    mView.doubleFail();
+                }
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+            }
+        });
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    /**
+     * 加载签到数据
+     */
+    public void loadSignInInfo() {
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        SignInDialogNetModel.loadSignInInfo(new IResponse<SignInBean>() {
+            /**
+             * 网络数据成功返回的回调接口
+             *
+             * @param signInBean 成功返回的网络数据model对象
+             */
+            @Override
+            public void onSuccess(SignInBean signInBean) {
+                StringDecryptor.decrypt("");
+                StringDecryptor.decrypt("");
+
+                EventBus.getDefault().oO00OOO(signInBean);
+
+                if (mView != null && !isDestory) {
+                    mView.signInData(signInBean);
+                }
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+            }
+
+            /**
+             * 网络数据失败返回的回调接口
+             *
+             * @param code 错误码
+             * @param msg  错误信息
+             */
+            @Override
+            public void onFailure(String code, String msg) {
+                if (mView != null && !isDestory) {
+                    mView.signInDataFail();
+                }
+                for (int i = 0; i < 10; i++) {}
+            }
+        });
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    /**
+     * 提交签到
+     *
+     * @param signCount       signCount
+     * @param requestListener requestListener
+     */
+    public void postSignIn(int signCount, ICommonRequestListener<SignInResultBean> requestListener) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecryptor.decrypt(""), signCount);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        SignInDialogNetModel.postSignIn(signCount, new IResponse<SignInResultBean>() {
+            /**
+             * 网络数据成功返回的回调接口
+             *
+             * @param signInResultBean 成功返回的网络数据model对象
+             */
+            @Override
+            public void onSuccess(SignInResultBean signInResultBean) {
+                requestListener.onSuccess(signInResultBean);
+                //签到成功刷新签到界面
+                loadSignInInfo();
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+            }
+
+            /**
+             * 网络数据失败返回的回调接口
+             *
+             * @param code 错误码
+             * @param msg  错误信息
+             */
+            @Override
+            public void onFailure(String code, String msg) {
+                requestListener.onFail(msg);
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+        });
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public void openRedPacketReward(int coin, ICommonRequestListener<RedPacketRewardBean> redPacketRewardBeanICommonRequestListener) {
+        SignInDialogNetModel.openRedPacketReward(coin, new IResponse<RedPacketRewardBean>() {
+
+            @Override
+            public void onSuccess(RedPacketRewardBean redPacketRewardBean) {
+                redPacketRewardBeanICommonRequestListener.onSuccess(redPacketRewardBean);
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("code to eat roast chicken");
+                }
+            }
+
+
+            @Override
+            public void onFailure(String s, String s1) {
+                redPacketRewardBeanICommonRequestListener.onFail(s1);
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+        });
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void reqCloseIconAb() {
+
+        SignInDialogNetModel.reqCloseIconAb(new IResponse<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+
+                if (o != null) {
+                    if (mView != null && !isDestory) {
+                        try {
+                            org.json.JSONObject result = new org.json.JSONObject(o.toString());
+                            if (result.has(StringDecryptor.decrypt(""))) {
+                                mView.setCloseIcon(result.optBoolean(StringDecryptor.decrypt("")));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                }
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                for (int i = 0; i < 10; i++) {}
+            }
+        });
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public boolean isFirstSignIn() {
+        boolean firstSignIn = PreferenceUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return firstSignIn;
+    }
+
+
+    /**
+     * 设置是否非 第一次签到，或者说 标记 第一次签到
+     */
+    public void setFirstSignIn() {
+        PreferenceUtils.putBoolean(KEY_IS_FIRST_SIGN_IN, false);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+}
