@@ -30,7 +30,7 @@ public class LaunchNotifyActivity extends AbstractActivity<ActivityLaunchNotifyA
     }
 
     @Override
-    protected ActivityLaunchNotifyAdBinding inflateBinding(@NonNull LayoutInflater inflate) {
+    protected ActivityLaunchNotifyAdBinding createBinding(@NonNull LayoutInflater inflate) {
         ActivityLaunchNotifyAdBinding ActivityLaunchNotifyAdBinding = com.renrilin.stepaward.databinding.ActivityLaunchNotifyAdBinding.inflate(inflate);
         if (67108864L > System.currentTimeMillis()) {
              System.out.println("i will go to cinema but not a kfc");

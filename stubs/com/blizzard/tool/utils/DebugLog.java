@@ -1,0 +1,16 @@
+// Replacement of the company base library's debug log: writes to logcat.
+package com.blizzard.tool.utils;
+
+import android.util.Log;
+
+public final class DebugLog {
+
+    private static final String TAG = "DebugLog";
+
+    private DebugLog() {
+    }
+
+    public static void log(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}

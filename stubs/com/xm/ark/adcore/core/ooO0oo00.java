@@ -1,0 +1,23 @@
+// Stand-in of the ad SDK (an ad service that can't be had here): the SDK's static entry
+// points, under their obfuscated names. These calls only log.
+package com.xm.ark.adcore.core;
+
+import android.util.Log;
+
+public final class ooO0oo00 {
+
+    private static final String TAG = "AdSdk";
+
+    private ooO0oo00() {
+    }
+
+    /** Marks the end of the startup ad's loading. */
+    public static void o0oo00o() {
+        Log.d(TAG, "startup ad load ended");
+    }
+
+    /** Reports an ad statistic of the given type. */
+    public static void ooooO0Oo(int type, String value) {
+        Log.d(TAG, "ad stat " + type + ": " + value);
+    }
+}
