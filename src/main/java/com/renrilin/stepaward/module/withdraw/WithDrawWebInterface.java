@@ -14,7 +14,7 @@ import com.xm.ark.base.common.IBaseWebViewContainer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ThreadHelper;
+import unnamed.ThreadUtils;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -27,7 +27,7 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
 
     @JavascriptInterface
     public void gotoSignPage(JSONObject jsonObject) {
-        ThreadHelper.runInUIThread(new Runnable() {
+        ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
                 IBaseWebViewContainer container = containerReference.get();
@@ -74,7 +74,7 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
         final float amount = (float) jsonObject.optDouble(StringDecryptor.decrypt(""), 0.0f);
         final String openId = jsonObject.optString(StringDecryptor.decrypt(""), "");
         final long withdrawalId = jsonObject.optLong(StringDecryptor.decrypt(""), 0);
-        ThreadHelper.runInUIThread(new Runnable() {
+        ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
                 IBaseWebViewContainer container = containerReference.get();
@@ -137,7 +137,7 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
 
     @JavascriptInterface
     public void login(JSONObject jsonObject) {
-        ThreadHelper.runInUIThread(new Runnable() {
+        ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
                 IBaseWebViewContainer container = containerReference.get();
@@ -162,7 +162,7 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
             return;
         }
         final String phone = jsonObject.optString(StringDecryptor.decrypt(""));
-        ThreadHelper.runInUIThread(new Runnable() {
+        ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
                 IBaseWebViewContainer container = containerReference.get();

@@ -47,7 +47,7 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         webView = (WithDrawWebView) findViewById(R.id.with_draw_webview);
         webView.enablePullToRefresh(false);
         webView.setupJavascriptInterface(this);
-        String url = UrlHelper.buildUrl(StringDecryptor.decrypt(""));
+        String url = UrlHelper.getFullUrl(StringDecryptor.decrypt(""));
         webView.loadWebUrl(url,true);
     }
 
@@ -237,7 +237,7 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
 
     @Override
     public void gotoSignPage() {
-        ToastHelper.showToast(getApplicationContext(), StringDecryptor.decrypt(""));
+        ToastHelper.show(getApplicationContext(), StringDecryptor.decrypt(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
