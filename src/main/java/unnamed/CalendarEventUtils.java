@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** The calendar reminders the app added: their event uris are kept in the preferences file "calendar_events". */
+public final class CalendarEventUtils {
+
+    public static final String PREFS = "calendar_events";
+    public static final String KEY_URIS = "event_uris";
+
+    public interface Callback {
+        void onCallback(boolean success);
+    }
+
+    private CalendarEventUtils() {
+    }
+
+    public static HashSet<String> getCalendarEvents() {
+        return new HashSet<>(prefs().getStringSet(KEY_URIS, new HashSet<>()));
+    }
+
+    /**
+     * Deletes the events through the calendar provider. Without calendar access onFailed is told
+     * false; else onResult is told whether every event went, and the gone ones are forgotten.
+     */
+    public static void deleteCalendarEvents(Set<String> uris, Context context, Callback onFailed, Callback onResult) {
+        HashSet<String> left = getCalendarEvents();
+        boolean all = true;
+        try {
+            for (String uri : uris) {
+                if (context.getContentResolver().delete(Uri.parse(uri), null, null) > 0) {
+                    left.remove(uri);
+                } else {
+                    all = false;
+                }
+            }
+        } catch (SecurityException e) {
+            onFailed.onCallback(false);
+            return;
+        } finally {
+            prefs().edit().putStringSet(KEY_URIS, left).apply();
+        }
+        onResult.onCallback(all);
+    }
+
+    private static SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}
