@@ -6,6 +6,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.blizzard.tool.utils.HostUtils;
+import com.xiang.yun.common.base.services.IModuleSceneAdService;
+import com.xiang.yun.common.base.services.ModuleSceneAdService;
+
+import unnamed.ServiceManager;
 
 /** Sets up what every screen needs before the first one starts. */
 public class StepAwardApplication extends Application {
@@ -19,5 +23,6 @@ public class StepAwardApplication extends Application {
         // ARouter's own services (the autowired injector among them); route tables of the app
         // are found by scanning dex files, which there are none of under the JVM.
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        ServiceManager.registerService(IModuleSceneAdService.class, new ModuleSceneAdService());
     }
 }

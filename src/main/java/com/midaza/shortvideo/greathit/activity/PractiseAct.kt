@@ -10,9 +10,9 @@ import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.databinding.ActivityPractiseBinding
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MediaPlayerHelper
-import unnamed.PrefsStore
+import unnamed.SpUtils
 import unnamed.ToastHelper
 
 class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
@@ -72,12 +72,12 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
     private fun onLearnedClick(activity: PractiseAct, view: View) {
         // The learned flag is stored per song id, so it stays set across visits and the counter
         // below goes up at most once for each song.
-        if (PrefsStore.getBoolean("key_is_learn_song${videoList[currentIndex].getId()}", false)) {
+        if (SpUtils.getBoolean("key_is_learn_song${videoList[currentIndex].getId()}", false)) {
             ToastHelper.show(this@PractiseAct, "您已学会该歌曲")
         } else {
             // Counts the songs marked as learned; the default of 0 means the first mark stores 1.
-            PrefsStore.putInt("key_greathit_practise_answer_num", PrefsStore.getInt("key_greathit_practise_answer_num", 0) + 1)
-            PrefsStore.putBoolean("key_is_learn_song${videoList[currentIndex].getId()}", true)
+            SpUtils.putInt("key_greathit_practise_answer_num", SpUtils.getInt("key_greathit_practise_answer_num", 0) + 1)
+            SpUtils.putBoolean("key_is_learn_song${videoList[currentIndex].getId()}", true)
             activity.finish()
         }
     }
@@ -88,7 +88,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
             MediaPlayerHelper.release()
             isPlaying = false
             currentIndex++
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load("https://static.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
                 .into(binding.cdImage)
             // Calling initView again reloads the title, lyrics and learned state for the new
@@ -103,14 +103,14 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
         // 处理播放点击事件
         if (isPlaying) {
             isPlaying = false
-            ImageLoader.with(activity)
+            Glide.with(activity)
                 .load("https://static.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
                 .into(binding.cdImage)
             MediaPlayerHelper.stop()
             MediaPlayerHelper.release()
         } else {
             isPlaying = true
-            ImageLoader.with(activity)
+            Glide.with(activity)
                 .load("https://static.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-15/img_cd_play.webp")
                 .into(binding.cdImage)
 
@@ -127,7 +127,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
      * 播放完成后的处理
      */
     private fun onPlaybackCompleted(activity: PractiseAct, mp: MediaPlayer) {
-        ImageLoader.with(activity)
+        Glide.with(activity)
             .load("https://static.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
             .into(binding.cdImage)
         isPlaying = false
@@ -148,7 +148,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
         binding.songText.movementMethod = ScrollingMovementMethod.getInstance()
         binding.titleText.text = videoList[currentIndex].getTitle()
         binding.songText.text = videoList[currentIndex].getSongValue()
-        if (PrefsStore.getBoolean("key_is_learn_song${videoList[currentIndex].getId()}", false)) {
+        if (SpUtils.getBoolean("key_is_learn_song${videoList[currentIndex].getId()}", false)) {
             binding.learnedButton.text = "已完成"
             binding.learnedButton.setBackgroundResource(R.drawable.shape_e7d8ff_crn28)
         } else {
@@ -156,7 +156,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
             binding.learnedButton.setBackgroundResource(R.drawable.shape_b284fc_crn28)
 
         }
-        ImageLoader.with(this)
+        Glide.with(this)
             .load("https://static.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
             .into(binding.cdImage)
     }

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
-import unnamed.ImageLoader
-import unnamed.MusicPlayer
+import com.bumptech.glide.Glide
+import unnamed.MediaPlayerHelper
 import unnamed.SpUtils
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 
 class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.viewHolder>() {
 
@@ -31,7 +31,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
         this.listener = listener
     }
 
-    fun getList(): List<VideoBean> {
+    fun getVideoList(): List<VideoBean> {
         return videoList
     }
 
@@ -50,7 +50,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             holder.answerFirstView.text = split[0]
             holder.answerSecondView.text = split[1]
         }
-        ImageLoader.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
+        Glide.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
 
         holder.rightNumView.text = "猜对数:" + SpUtils.getInt("key_greathit_answer_right_num", 0).toString()
         // The shown question number is one past the stored answer count, e.g. 4 recorded answers
@@ -92,16 +92,16 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
         holder.cdImgView.setOnClickListener {
 
             if (!videoList[position].isPlay){
-                ImageLoader.with(holder.itemView.context).load("https://static.example/img_cd_play.webp").into(holder.cdImgView)
+                Glide.with(holder.itemView.context).load("https://static.example/img_cd_play.webp").into(holder.cdImgView)
                 videoList[position].isPlay = true
                 // The callback passed to play stops playback and resets the disc as soon as it
                 // fires, clearing isPlay.
-                MusicPlayer.play(videoList[position].sourceUrl,{ player ->
+                MediaPlayerHelper.play(videoList[position].sourceUrl,{ player ->
                     onPlayerPrepared(holder,position)
                 },true)
             }else{
-                MusicPlayer.pause()
-                ImageLoader.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
+                MediaPlayerHelper.pause()
+                Glide.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
                 videoList[position].isPlay = false
             }
 
@@ -118,7 +118,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
                     // At 100 or more recorded answers the toast still shows and the choice is
                     // still marked, but the listener is no longer told.
                     if (SpUtils.getInt("key_greathit_answer_num", 0) >= 100) {
-                        ToastUtils.show(holder.itemView.context, "题目已答完")
+                        ToastHelper.show(holder.itemView.context, "题目已答完")
                     }
                     videoList[position].isAnswer = 1
                     holder.answerFirstView.setTextColor(Color.parseColor("#ffffff"))
@@ -150,7 +150,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
                     // 修改上次点击时间为当前时间
                     lastClickTime = System.currentTimeMillis()
                     if (SpUtils.getInt("key_greathit_answer_num", 0) >= 100) {
-                        ToastUtils.show(holder.itemView.context, "题目已答完")
+                        ToastHelper.show(holder.itemView.context, "题目已答完")
                     }
                     videoList[position].isAnswer = 2
                     holder.answerSecondView.setTextColor(Color.parseColor("#ffffff"))
@@ -175,9 +175,9 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
     }
 
     private fun onPlayerPrepared(holder: viewHolder, position: Int) {
-        ImageLoader.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
+        Glide.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
         videoList[position].isPlay = false
-        MusicPlayer.stop()
+        MediaPlayerHelper.stop()
     }
 
     inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

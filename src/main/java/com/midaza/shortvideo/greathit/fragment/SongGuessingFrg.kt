@@ -10,10 +10,10 @@ import com.midaza.shortvideo.greathit.adapter.SongGuessingPageAdapter
 import com.midaza.shortvideo.greathit.databinding.FragmentSongGuessingBinding
 import com.midaza.shortvideo.greathit.viewmodel.SongGuessingViewModel
 import unnamed.AnswerDialog
-import unnamed.ImageLoader
-import unnamed.MainThreadHandler
-import unnamed.MediaPlaybackHelper
-import unnamed.PrefsUtils
+import com.bumptech.glide.Glide
+import unnamed.ThreadUtils
+import unnamed.MediaPlayerHelper
+import unnamed.SpUtils
 
 class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
 
@@ -26,30 +26,30 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
     private var started: Boolean = false
     override fun initViews() {
         started = true
-        ImageLoader.with(requireContext())
+        Glide.with(requireContext())
             .load("https://cdn.example/web_static_assets/androidApp/150334/WinningCheckrc-upload-1708221716493-5/bg_homepage.webp")
             .into(binding.ivBackground)
         pageAdapter = SongGuessingPageAdapter()
         pageAdapter?.setOnAnswerListener(object : SongGuessingPageAdapter.OnAnswerListener {
-            override fun onWrongAnswer(currentPage: Int) {
+            override fun onAnswerWrong(currentPage: Int) {
                 // A wrong answer still counts toward the total, which sets the starting page and
                 // offset on the next launch.
-                var answerNum = PrefsUtils.getInt("key_greathit_answer_num", 0)
+                var answerNum = SpUtils.getInt("key_greathit_answer_num", 0)
                 answerNum++
-                PrefsUtils.putInt("key_greathit_answer_num", answerNum)
-                MediaPlaybackHelper.stop()
-                MediaPlaybackHelper.release()
+                SpUtils.putInt("key_greathit_answer_num", answerNum)
+                MediaPlayerHelper.stop()
+                MediaPlayerHelper.release()
                 showAnswerDialog(currentPage)
             }
 
-            override fun onRightAnswer(currentPage: Int) {
-                var answerNum = PrefsUtils.getInt("key_greathit_answer_right_num", 0)
+            override fun onAnswerCorrect(currentPage: Int) {
+                var answerNum = SpUtils.getInt("key_greathit_answer_right_num", 0)
                 answerNum++
-                PrefsUtils.putInt("key_greathit_answer_right_num", answerNum)
+                SpUtils.putInt("key_greathit_answer_right_num", answerNum)
                 // A right answer increments both the right count and the total count.
-                var answerTotalNum = PrefsUtils.getInt("key_greathit_answer_num", 0)
+                var answerTotalNum = SpUtils.getInt("key_greathit_answer_num", 0)
                 answerTotalNum++
-                PrefsUtils.putInt("key_greathit_answer_num", answerTotalNum)
+                SpUtils.putInt("key_greathit_answer_num", answerTotalNum)
                 scheduleNextPage(currentPage, 1)
             }
 
@@ -66,7 +66,7 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
                 if (position > 0) {
                     val bean = pageAdapter?.getItem(position - 1)
                     if (bean != null) {
-                        bean.play = false
+                        bean.isPlay = false
                     }
 
                 }
@@ -79,7 +79,7 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
         viewModel?.let {
             it.getVideoListLiveData()?.observe(this) { list -> onVideoListChanged(list) }
         }
-        val answerNum = PrefsUtils.getInt("key_greathit_answer_num", 0)
+        val answerNum = SpUtils.getInt("key_greathit_answer_num", 0)
         if (answerNum < 20) {
             viewModel?.setPage(1)
         } else {
@@ -103,7 +103,7 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
         if (videoList.size == 0) {
             return
         }
-        var answerNum = PrefsUtils.getInt("key_greathit_answer_num", 0)
+        var answerNum = SpUtils.getInt("key_greathit_answer_num", 0)
         // Turns the lifetime answer count into an offset inside a block of 20. At 100 or more it
         // is pinned to 19, the last slot of a block.
         if (answerNum >= 20) {
@@ -150,26 +150,26 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
 
     override fun onPause() {
         super.onPause()
-        MediaPlaybackHelper.stop()
-        MediaPlaybackHelper.release()
+        MediaPlayerHelper.stop()
+        MediaPlayerHelper.release()
         val bean: VideoBean? = pageAdapter?.getItem(binding.viewPager.currentItem)
         if (bean != null) {
-            bean.play = false
+            bean.isPlay = false
         }
         pageAdapter?.notifyDataSetChanged()
     }
 
     fun scheduleNextPage(position: Int, resultType: Int) {
-        MediaPlaybackHelper.stop()
-        MediaPlaybackHelper.release()
+        MediaPlayerHelper.stop()
+        MediaPlayerHelper.release()
         val bean: VideoBean? = pageAdapter?.getItem(position)
         if (bean != null) {
-            bean.play = false
+            bean.isPlay = false
         }
         // Advances after a 2 second delay so the answer result stays visible first. The runnable
         // holds this fragment until it runs.
         val pageAdvancer = PageAdvancer(position, this)
-        MainThreadHandler.postDelayed(pageAdvancer, 2000)
+        ThreadUtils.runInUiThreadDelayed(pageAdvancer, 2000)
     }
 
     private fun showAnswerDialog(index: Int) {
@@ -196,11 +196,11 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
         // This runs only after initViews, because the binding and adapter exist only from then on.
         // Becoming visible again does not restart playback here.
         if (started && !isVisibleToUser) {
-            MediaPlaybackHelper.stop()
-            MediaPlaybackHelper.release()
+            MediaPlayerHelper.stop()
+            MediaPlayerHelper.release()
             val bean: VideoBean? = pageAdapter?.getItem(binding.viewPager.currentItem)
             if (bean != null) {
-                bean.play = false
+                bean.isPlay = false
             }
             pageAdapter?.notifyDataSetChanged()
         }
