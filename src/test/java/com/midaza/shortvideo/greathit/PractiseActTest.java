@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -38,6 +39,7 @@ import unnamed.SpUtils;
 public class PractiseActTest {
 
     private static final String LEARNED_COUNT = "key_greathit_practise_answer_num";
+    private static final String URL = "http://127.0.0.1/a.mp3";
 
     @After
     public void releasePlayer() {
@@ -46,8 +48,7 @@ public class PractiseActTest {
 
     @Test
     public void practicePlaysMovesOnAndMarksLearnedOnce() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/a.mp3"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new MediaInfo(60000, 0));
         PractiseAct activity = open(0);
         assertEquals("Song A", text(activity, R.id.title_text));
         assertEquals("la la", text(activity, R.id.song_text));
@@ -140,12 +141,12 @@ public class PractiseActTest {
         song.setId(id);
         song.setTitle(title);
         song.setSongValue("la la");
-        song.setSourceUrl("http://127.0.0.1/a.mp3");
+        song.setSourceUrl(URL);
         return song;
     }
 
     private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return text(activity.findViewById(android.R.id.content), id);
     }
 
     private static String text(View view, int id) {

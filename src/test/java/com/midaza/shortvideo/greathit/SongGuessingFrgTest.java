@@ -1,5 +1,6 @@
 package com.midaza.shortvideo.greathit;
 
+import static com.renrilin.stepaward.testing.LoopbackServer.awaitMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -55,14 +57,13 @@ public class SongGuessingFrgTest {
             SongGuessingFrg frg = open();
             ViewPager2 pager = frg.getBinding().viewPager;
             SongGuessingPageAdapter adapter = (SongGuessingPageAdapter) pager.getAdapter();
-            LoopbackServer.awaitMain(() -> adapter.getItemCount() == 2);
+            awaitMain(() -> adapter.getItemCount() == 2);
             assertEquals(1, page(server, 0));
             assertEquals(0, pager.getCurrentItem());
             idle(0);
 
-            // Playing goes through the media player; its completion resets the item.
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url(0)),
-                    new ShadowMediaPlayer.MediaInfo(500, 0));
+            // Played through the media player; its completion resets the item.
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/song0"), new MediaInfo(500, 0));
             view(frg, 0, R.id.iv_cd_img).performClick();
             assertTrue(adapter.getItem(0).isPlay());
             idle(600);
@@ -89,9 +90,9 @@ public class SongGuessingFrgTest {
             server.reply(200, songs(2, 2));
             dialog.findViewById(R.id.tv_answer_continue).performClick();
             idle(2100);
-            LoopbackServer.awaitMain(() -> adapter.getItemCount() == 4);
+            awaitMain(() -> adapter.getItemCount() == 4);
             assertEquals(2, page(server, 1));
-            LoopbackServer.awaitMain(() -> pager.getCurrentItem() == 2);
+            awaitMain(() -> pager.getCurrentItem() == 2);
         }
     }
 
@@ -102,7 +103,7 @@ public class SongGuessingFrgTest {
             SpUtils.putInt(TOTAL, 45);
             server.reply(200, songs(0, 6));
             ViewPager2 pager = open().getBinding().viewPager;
-            LoopbackServer.awaitMain(() -> pager.getCurrentItem() == 5);
+            awaitMain(() -> pager.getCurrentItem() == 5);
             assertEquals(3, page(server, 0));
 
             // 100 answers: page 5, offset pinned to 19; an answer toasts and counts nothing.
@@ -110,7 +111,7 @@ public class SongGuessingFrgTest {
             server.reply(200, songs(0, 20));
             SongGuessingFrg frg = open();
             ViewPager2 last = frg.getBinding().viewPager;
-            LoopbackServer.awaitMain(() -> last.getCurrentItem() == 19);
+            awaitMain(() -> last.getCurrentItem() == 19);
             assertEquals(5, page(server, 1));
             idle(0);
             view(frg, 19, R.id.tv_answer_first).performClick();
@@ -142,17 +143,13 @@ public class SongGuessingFrgTest {
         return JSON.parseObject(server.requestBodies().get(request)).getIntValue("page");
     }
 
-    private static String url(int id) {
-        return "http://127.0.0.1/song" + id + ".mp3";
-    }
-
     private static String songs(int from, int count) {
         JSONArray list = new JSONArray();
         for (int id = from; id < from + count; id++) {
             JSONObject song = new JSONObject();
             song.put("id", id);
             song.put("title", "Song " + id);
-            song.put("sourceUrl", url(id));
+            song.put("sourceUrl", "http://127.0.0.1/song" + id);
             song.put("options", "Right " + id + ",Wrong " + id);
             song.put("answer", "Right " + id);
             list.add(song);
