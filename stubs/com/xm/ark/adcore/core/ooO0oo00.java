@@ -20,4 +20,9 @@ public final class ooO0oo00 {
     public static void ooooO0Oo(int type, String value) {
         Log.d(TAG, "ad stat " + type + ": " + value);
     }
+
+    /** Shows the SDK's reward dialog with the given data. */
+    public static void oooOOOO0(android.content.Context context, String dialogJson) {
+        Log.d(TAG, "reward dialog " + dialogJson);
+    }
 }
