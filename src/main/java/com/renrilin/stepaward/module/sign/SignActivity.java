@@ -80,6 +80,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
         flowAdLayout1 = findViewById(R.id.fl_flow_acivity_layout1);
         flowAdLayout2 = findViewById(R.id.fl_flow_acivity_layout2);
         flowAdLayout3 = findViewById(R.id.fl_flow_acivity_layout3);
+        adContainerGroup = findViewById(R.id.ll_flow_ad_group);
         ((TextView) findViewById(R.id.tv_sign)).setText(StringDecryptor.decrypt(""));
 
         findViewById(R.id.img_back).setOnClickListener(this);

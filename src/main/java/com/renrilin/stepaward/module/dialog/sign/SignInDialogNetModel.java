@@ -3,7 +3,7 @@ package com.renrilin.stepaward.module.dialog.sign;
 import android.os.Build;
 
 import com.blizzard.tool.network.NetRequest;
-import com.blizzard.tool.network.NetUrlUtils;
+import com.blizzard.tool.network.UrlHelper;
 import com.blizzard.tool.network.response.IResponse;
 import com.blizzard.tool.utils.HostUtils;
 import com.book.step.StringDecryptor;
@@ -33,7 +33,7 @@ public class SignInDialogNetModel {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        NetRequest.requestBuilder(NetUrlUtils.buildUrl(StringDecryptor.decrypt("")))
+        NetRequest.requestBuilder(UrlHelper.getFullUrl(StringDecryptor.decrypt("")))
                 .execute(iResponse);
     }
 

@@ -90,7 +90,7 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
 
-                EventBus.getDefault().oO00OOO(signInBean);
+                EventBus.getDefault().post(signInBean);
 
                 if (mView != null && !isDestory) {
                     mView.signInData(signInBean);
