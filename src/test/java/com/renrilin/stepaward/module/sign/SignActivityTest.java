@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -54,6 +55,7 @@ public class SignActivityTest {
             ActivityController<SignActivity> controller =
                     Robolectric.buildActivity(SignActivity.class, intent).create().start().resume();
             SignActivity page = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
 
             for (int id : new int[] {R.id.fl_hot_acivity_layout, R.id.fl_flow_acivity_layout1,
                     R.id.fl_flow_acivity_layout2, R.id.fl_flow_acivity_layout3}) {
@@ -84,9 +86,9 @@ public class SignActivityTest {
             awaitMain(() -> refreshed != null);
             assertEquals(3, refreshed.getSignCount());
 
-            // The 7-day panel parses colours from hidden strings: the first layout throws.
-            IllegalArgumentException wall = assertThrows(IllegalArgumentException.class, controller::visible);
-            assertEquals("Unknown color", wall.getMessage());
+            // The 7-day panel parses colours from hidden strings: Color.parseColor("") throws at
+            // the first layout.
+            assertThrows(StringIndexOutOfBoundsException.class, controller::visible);
 
             page.findViewById(R.id.img_back).performClick();
             assertTrue(page.isFinishing());

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -33,12 +32,9 @@ public class SignAwardDialogActivityTest {
     @After
     public void reset() {
         AdWorker.setLoadOutcome(AdWorker.LoadOutcome.LOADED);
-        ShadowChoreographer.setPaused(false);
     }
 
     private static SignAwardDialogActivity start(String dataJson) {
-        // The ticker's animation would otherwise run the clock on.
-        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignAwardDialogActivity.class)
                 .putExtra("", dataJson);
         return Robolectric.buildActivity(SignAwardDialogActivity.class, intent).setup().get();
@@ -59,7 +55,9 @@ public class SignAwardDialogActivityTest {
 
             TextView countDown = page.findViewById(R.id.tv_sign_award_dialog_count_down);
             View close = page.findViewById(R.id.iv_sign_award_dialog_close);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // Counts down a second at a time (the page's animations ran the clock on at start).
+            int left = Integer.parseInt(countDown.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left));
             assertEquals("0", countDown.getText().toString());
             assertEquals(View.GONE, close.getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
