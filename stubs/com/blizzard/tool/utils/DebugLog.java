@@ -13,4 +13,8 @@ public final class DebugLog {
     public static void log(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
+
+    public static void d(String msg) {
+        log(msg);
+    }
 }

@@ -20,4 +20,9 @@ public final class ooO0oo00 {
     public static void ooooO0Oo(int type, String value) {
         Log.d(TAG, "ad stat " + type + ": " + value);
     }
+
+    /** Reports an ad event with its value. */
+    public static void OooO0oo(String event, String value) {
+        Log.d(TAG, "ad event " + event + ": " + value);
+    }
 }

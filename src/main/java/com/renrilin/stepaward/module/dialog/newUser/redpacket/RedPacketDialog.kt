@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import com.renrilin.stepaward.R
-import com.renrilin.stepaward.base.utils.StatusBarUtils
+import com.renrilin.stepaward.base.utils.StatusBarUtil
 import com.renrilin.stepaward.base.utils.Timer
 import com.renrilin.stepaward.databinding.DialogRedPacketBinding
 import com.renrilin.stepaward.module.manage.UserManager
@@ -28,9 +28,9 @@ import com.xm.ark.base.common.ad.SceneAdRequest
 import kotlin.jvm.JvmField
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.o0O00O0o
+import kotlinx.coroutines.MainScope
 
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.formatDecimal
 import unnamed.setOnFastClickListener
 import unnamed.visible
@@ -78,7 +78,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
     override fun initData() {
         viewModel.onStateChanged(pageTag)
         viewModel.titleLive.observe(this){title  ->
-            ToastUtils.show(title)
+            ToastHelper.show(title)
         }
         viewModel.newPeopleRewardLive.observe(this) {
             rewardAmount = formatDecimal(it.rewardCoid.toDouble(), stripZeros = false)
@@ -86,7 +86,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             if (viewModel.isSecondState()) {
                 viewModel.finishGuide()
             } else {
-                viewModel.showFirstState()
+                viewModel.onStateChanged(RedPacketViewModel.firstStateKey)
             }
             ooO0oo00.OooO0oo(StringDecryptor.decrypt(""),"")
         }
@@ -96,7 +96,8 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
     }
 
     override fun initView() {
-        StatusBarUtils.setStatusBarLightMode(this,false)
+        ARouter.getInstance().inject(this)
+        StatusBarUtil.setStatusBarLightMode(this,false)
         binding.tvRewardAmount.typeface = android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD)
         binding.tvSubtitle.text = StringDecryptor.decrypt("")
         binding.tvTip.text = StringDecryptor.decrypt("")
@@ -135,8 +136,8 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         }
 
         binding.ivClose.setOnFastClickListener {
-            viewModel.onCloseClick()
-            viewModel.notifyClosed()
+            viewModel.refreshCanOpen()
+            viewModel.reportState()
             finish()
         }
 
@@ -170,7 +171,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         binding.layoutResult.visibility = View.GONE
         loadInterstitialAd()
         countdownJob = Timer.countDown(7,
-            scope = o0O00O0o.oO00ooOO(), {
+            scope = MainScope(), {
                 DebugLog.d(StringDecryptor.decrypt("")+it+StringDecryptor.decrypt(""))
                 binding.tvCountdown.text = "$it"+StringDecryptor.decrypt("")
             }, onCountdownComplete = {
@@ -188,7 +189,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             bannerContainer = binding.flBannerContainer
         }
 
-        val sceneAdRequest = SceneAdRequest(viewModel.actionText)
+        val sceneAdRequest = SceneAdRequest(viewModel.getStateLabel())
         bannerAd = AdWorker(this, sceneAdRequest, adWorkerParams)
         bannerAd?.oo0000O(object : com.xm.ark.adcore.ad.listener.oO00ooOO(){
             override fun onAdLoaded() {
@@ -198,19 +199,19 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
             override fun onAdShowFailed(errorInfo: ErrorInfo?) {
                 super.onAdShowFailed(errorInfo)
-                DebugLog.d(StringDecryptor.decrypt("")+viewModel.actionText+"  ")
+                DebugLog.d(StringDecryptor.decrypt("")+viewModel.getStateLabel()+"  ")
             }
 
             override fun onAdShowed() {
                 super.onAdShowed()
-                DebugLog.d(StringDecryptor.decrypt("")+viewModel.actionText+"  ")
+                DebugLog.d(StringDecryptor.decrypt("")+viewModel.getStateLabel()+"  ")
                 onAdShown()
                 playResultAnimation()
             }
 
             override fun onAdShowFailed() {
                 super.onAdShowFailed()
-                DebugLog.d(StringDecryptor.decrypt("")+viewModel.actionText+"  ")
+                DebugLog.d(StringDecryptor.decrypt("")+viewModel.getStateLabel()+"  ")
 
             }
 
@@ -241,7 +242,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         setAnimatedText()
         binding.viewCountdownProgress.reset()
         viewModel.resetDefaults()
-        viewModel.fetchReward()
+        viewModel.requestReward()
         loadBannerAd()
     }
 
