@@ -25,4 +25,9 @@ public final class ooO0oo00 {
     public static void oooOOOO0(android.content.Context context, String dialogJson) {
         Log.d(TAG, "reward dialog " + dialogJson);
     }
+
+    /** Reports an ad event with its value. */
+    public static void OooO0oo(String event, String value) {
+        Log.d(TAG, "ad event " + event + ": " + value);
+    }
 }
