@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.blizzard.tool.utils.HostUtils;
+import com.renrilin.stepaward.module.notify.PushNotification;
 
 /** Sets up what every screen needs before the first one starts. */
 public class StepAwardApplication extends Application {
@@ -19,5 +20,7 @@ public class StepAwardApplication extends Application {
         // ARouter's own services (the autowired injector among them); route tables of the app
         // are found by scanning dex files, which there are none of under the JVM.
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        PushNotification.INSTANCE.refreshPushIfDue();
+        PushNotification.INSTANCE.startTimer();
     }
 }

@@ -67,7 +67,7 @@ class NewsStepWidget : AppWidgetProvider() {
 
     private fun fillNewsViews(context: Context, isRefreshNews: Boolean, views: RemoteViews) {
         DebugLog.d(logTag, StringDecryptor.decrypt(""))
-        val cacheJson = HotSearchStore.cachedJson()
+        val cacheJson = HotSearchStore.getHotSearchJson()
         if (cacheJson.isNullOrEmpty()) {
             DebugLog.d(logTag, StringDecryptor.decrypt(""))
             return

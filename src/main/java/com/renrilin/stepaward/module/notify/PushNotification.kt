@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.blizzard.tool.network.ApiUrl
+import com.blizzard.tool.network.UrlHelper
 import com.blizzard.tool.network.NetRequest
 import com.blizzard.tool.network.response.IResponse
 import com.blizzard.tool.utils.CollectionUtil
@@ -61,9 +61,9 @@ object PushNotification {
             if (TextUtils.isEmpty(bean.startTime) || TextUtils.isEmpty(bean.endTime)) {
                 continue
             }
-            if (bean.startTime.oOo0o(StringDecryptor.decrypt("")) && bean.endTime.oOo0o(StringDecryptor.decrypt(""))) {
-                val start = bean.startTime.oO0Oo0O().toString()
-                val end = bean.endTime.oO0Oo0O().toString()
+            if (bean.startTime.contains(StringDecryptor.decrypt("")) && bean.endTime.contains(StringDecryptor.decrypt(""))) {
+                val start = bean.startTime.trim().toString()
+                val end = bean.endTime.trim().toString()
                 if (DateTimeUtil.isNowBetween(start, end)) {
                     currentPush = bean
                     return true
@@ -223,7 +223,7 @@ object PushNotification {
     }
 
     private fun requestPushList() {
-        NetRequest.create(ApiUrl.build(StringDecryptor.decrypt(""))).execute(PushListCallback())
+        NetRequest.requestBuilder(UrlHelper.getFullUrl(StringDecryptor.decrypt(""))).execute(PushListCallback())
     }
 
     fun refreshPushIfDue() {

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AppNavigator {
+    private static final AppNavigator INSTANCE = new AppNavigator();
+
+    public static AppNavigator getInstance() {
+        return INSTANCE;
+    }
+
+    private final PageConfig pageConfig = new PageConfig();
+
+    public PageConfig getPageConfig() {
+        return pageConfig;
+    }
+}
