@@ -168,6 +168,7 @@ class NewsStepWidget : AppWidgetProvider() {
         if (StringUtils.equals(action, "")) {
             val targetActivityClass: Class<*> = AppNavigator.getInstance().getPageConfig().getCurrentPage().javaClass
             val pageIntent = Intent(context, targetActivityClass)
+            pageIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(pageIntent)
             EventTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), "")
             DebugLog.d(logTag, StringDecryptor.decrypt(""))
