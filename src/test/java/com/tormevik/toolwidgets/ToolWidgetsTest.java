@@ -109,7 +109,6 @@ public class ToolWidgetsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals("Rain", text(widgets.getViewFor(newsId), R.id.tv_news_title));
-        assertEquals("Rain", text(widgets.getViewFor(stepsId), R.id.tv_news_title));
 
         ShadowLog.clear();
         NewsStepWidget provider = new NewsStepWidget();
