@@ -12,4 +12,10 @@ public final class AppNavigator {
     public PageLauncher getPageLauncher() {
         return pageLauncher;
     }
+
+    private final PageConfig pageConfig = new PageConfig();
+
+    public PageConfig getPageConfig() {
+        return pageConfig;
+    }
 }

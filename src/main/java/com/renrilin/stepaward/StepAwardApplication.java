@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.blizzard.tool.utils.HostUtils;
+import com.renrilin.stepaward.module.notify.PushNotification;
 import com.xiang.yun.common.base.services.IModuleSceneAdService;
 import com.xiang.yun.common.base.services.ModuleSceneAdService;
 
@@ -24,5 +25,7 @@ public class StepAwardApplication extends Application {
         // are found by scanning dex files, which there are none of under the JVM.
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         ServiceManager.registerService(IModuleSceneAdService.class, new ModuleSceneAdService());
+        PushNotification.INSTANCE.refreshPushIfDue();
+        PushNotification.INSTANCE.startTimer();
     }
 }
