@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.blizzard.tool.statistics.StatisticsManager;
+import com.renrilin.stepaward.base.utils.EventTracker;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The app's own event tracker: hands each event to the analytics SDK. */
@@ -16,13 +16,7 @@ public final class AppEventTracker {
     }
 
     public static void track(String eventName, String value) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("value", value);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-        trackEvent(eventName, properties);
+        trackEvent(eventName, EventTracker.properties("value", value));
     }
 
     public static void trackEvent(String eventName, JSONObject properties) {

@@ -20,7 +20,8 @@ public final class EventTracker {
         StatisticsManager.trackEvent(event, properties(key1, value1, key2, value2, key3, value3));
     }
 
-    private static JSONObject properties(String... keysAndValues) {
+    /** A JSON object of the given keys and values, in pairs. */
+    public static JSONObject properties(String... keysAndValues) {
         JSONObject properties = new JSONObject();
         try {
             for (int i = 0; i < keysAndValues.length; i += 2) {

@@ -96,7 +96,6 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
     }
 
     override fun initView() {
-        ARouter.getInstance().inject(this)
         StatusBarUtil.setStatusBarLightMode(this,false)
         binding.tvRewardAmount.typeface = android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD)
         binding.tvSubtitle.text = StringDecryptor.decrypt("")
