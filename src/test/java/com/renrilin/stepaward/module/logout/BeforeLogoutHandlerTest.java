@@ -3,7 +3,7 @@ package com.renrilin.stepaward.module.logout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.xm.ark.adcore.logout.IBeforeLogoutHint;
+import com.xm.ark.adcore.core.ooO0oo00;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +16,8 @@ import java.util.List;
 public class BeforeLogoutHandlerTest {
 
     @Test
-    public void runTracksTheLogout() {
-        IBeforeLogoutHint hint = new BeforeLogoutHandler();
-        hint.run();
+    public void theSdksLogoutRunsTheHandlerThatTheAppHandedIn() {
+        ooO0oo00.logout();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("StatisticsManager");
         assertEquals(2, logs.size());
         assertTrue(logs.get(0).msg.startsWith("track "));
