@@ -26,6 +26,10 @@ public class SignAwardPresenter extends unnamed.SignAwardPresenter<SignAwardView
 
             @Override
             public void onFailure(String code, String msg) {
+                // A page that acts on the answer takes a failed one as "no exit ad".
+                if (!isDestory && act) {
+                    mView.onShowAdResult(new SignInShowAdBean(), true);
+                }
             }
         });
     }

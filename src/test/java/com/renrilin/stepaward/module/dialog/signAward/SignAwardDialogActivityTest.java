@@ -80,7 +80,7 @@ public class SignAwardDialogActivityTest {
     }
 
     @Test
-    public void closeWithoutExitAdOrWhenTheServerSaysNoClosesAtOnce() throws Exception {
+    public void closeWithoutExitAdOrWhenTheExitAdQuestionFailsCloses() throws Exception {
         try (LoopbackServer server = new LoopbackServer().reply(500, "")) {
             AdWorker.setLoadOutcome(AdWorker.LoadOutcome.FAILED);
             SignAwardDialogActivity noAds = start("{\"signDay\":2,\"reward\":10,\"showDouble\":true}");
@@ -88,15 +88,16 @@ public class SignAwardDialogActivityTest {
             noAds.findViewById(R.id.iv_sign_award_dialog_close).performClick();
             assertTrue(noAds.isFinishing());
 
-            // Exit ad loaded, first answer failed: close asks again and the server says no.
+            // Exit ad loaded, first answer failed: close asks again, and a failed answer counts as no exit ad.
             AdWorker.setLoadOutcome(AdWorker.LoadOutcome.LOADED);
             SignAwardDialogActivity page = start("{\"signDay\":2,\"reward\":10}");
             awaitMain(() -> server.requestBodies().size() == 2);
             shadowOf(Looper.getMainLooper()).idle();
-            server.reply(200, "{\"isShow\":0}");
+            assertFalse(page.isFinishing());
             page.findViewById(R.id.iv_sign_award_dialog_close).performClick();
             assertFalse(page.isFinishing());
             awaitMain(page::isFinishing);
+            assertEquals(3, server.requestBodies().size());
             assertEquals(View.VISIBLE, page.findViewById(R.id.rl_sign_award_dialog_layout).getVisibility());
         }
     }
