@@ -16,7 +16,7 @@ public interface WebContainer extends IBaseWebViewContainer {
     }
 
     default String getWithdrawParams() {
-        return null;
+        return getParamsJson();
     }
 
     default void onWithdrawSuccess(float amount, String openId, long withdrawalId) {

@@ -117,7 +117,9 @@ public class WithdrawPagesTest {
         WithdrawSuccessActivity activity = controller.get();
         assertEquals(1700000000000L, activity.withdrawTime);
         assertEquals(1700000000000L, new JSONObject(activity.getParamsJson()).getLong(""));
-        assertTrue(bridgeOf(webOf(activity)) instanceof WithDrawWebInterface);
+        // The page's script reads the same params through the bridge.
+        assertEquals(activity.getParamsJson(),
+                ((WithDrawWebInterface) bridgeOf(webOf(activity))).getWithdrawSuccessParams(null));
 
         assertThrows(HandlerException.class, activity::onComplete);
         assertTrue(ShadowLog.getLogsForTag("StatisticsManager").stream()
