@@ -27,19 +27,15 @@ public final class CalendarEventUtils {
     }
 
     /**
-     * Deletes the events through the calendar provider. Without calendar access onFailed is told
-     * false; else onResult is told whether every event went, and the gone ones are forgotten.
+     * Deletes the events through the calendar provider and forgets them; an event that matches no
+     * row was removed already and counts as deleted. Without calendar access onFailed is told false.
      */
     public static void deleteCalendarEvents(Set<String> uris, Context context, Callback onFailed, Callback onResult) {
         HashSet<String> left = getCalendarEvents();
-        boolean all = true;
         try {
             for (String uri : uris) {
-                if (context.getContentResolver().delete(Uri.parse(uri), null, null) > 0) {
-                    left.remove(uri);
-                } else {
-                    all = false;
-                }
+                context.getContentResolver().delete(Uri.parse(uri), null, null);
+                left.remove(uri);
             }
         } catch (SecurityException e) {
             onFailed.onCallback(false);
@@ -47,7 +43,7 @@ public final class CalendarEventUtils {
         } finally {
             prefs().edit().putStringSet(KEY_URIS, left).apply();
         }
-        onResult.onCallback(all);
+        onResult.onCallback(true);
     }
 
     private static SharedPreferences prefs() {

@@ -65,8 +65,8 @@ public class DeleteCalendarDialogTest {
     }
 
     @Test
-    public void aFailedOrRefusedDeleteToastsAndStays() {
-        // The provider deletes event 1, finds no event 2 and refuses event 9.
+    public void anEventRemovedByHandCountsAsDeletedAndARefusedDeleteStays() {
+        // The provider deletes event 1, finds no event 2 (removed by hand) and refuses event 9.
         ShadowContentResolver.registerProviderInternal("com.android.calendar", new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
@@ -82,12 +82,13 @@ public class DeleteCalendarDialogTest {
         });
         saveEvents(EVENT + 1, EVENT + 2);
         DeleteCalendarDialog dialog = confirm();
-        assertEquals(new HashSet<>(Arrays.asList(EVENT + 2)), CalendarEventUtils.getCalendarEvents());
-        assertTrue(dialog.isShowing());
+        assertTrue(CalendarEventUtils.getCalendarEvents().isEmpty());
+        assertFalse(dialog.isShowing());
 
         saveEvents(EVENT + 9);
-        confirm();
+        dialog = confirm();
         assertEquals(new HashSet<>(Arrays.asList(EVENT + 9)), CalendarEventUtils.getCalendarEvents());
+        assertTrue(dialog.isShowing());
         assertEquals(2, ShadowToast.shownToastCount());
     }
 }
