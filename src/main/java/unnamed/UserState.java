@@ -1,14 +1,9 @@
 package unnamed;
 
-import android.content.Context;
+import com.renrilin.stepaward.module.manage.UserManager;
 
-import com.blankj.utilcode.util.Utils;
-
-/** The signed-in user as the server last told it, kept in the preferences file "user_state". */
+/** The signed-in user as the server last told it. */
 public final class UserState {
-
-    public static final String PREFS = "user_state";
-    public static final String KEY_USER_ID = "user_id";
 
     private UserState() {
     }
@@ -19,6 +14,6 @@ public final class UserState {
 
     /** The user's id, empty while the user is not known. */
     public static String getUserId() {
-        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_USER_ID, "");
+        return UserManager.INSTANCE.getUserId();
     }
 }

@@ -17,6 +17,7 @@ import com.blizzard.tool.utils.PrefsUtil;
 import com.renrilin.stepaward.R;
 import com.renrilin.stepaward.StepAwardApplication;
 import com.renrilin.stepaward.base.utils.DateTimeUtil;
+import com.renrilin.stepaward.module.manage.UserManager;
 import com.renrilin.stepaward.testing.LoopbackServer;
 
 import org.junit.After;
@@ -35,7 +36,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AppState;
-import unnamed.UserState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -158,8 +158,8 @@ public class PushNotificationTest {
     }
 
     private void setUser(String id) {
-        app.getSharedPreferences(UserState.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(UserState.KEY_USER_ID, id).commit();
+        app.getSharedPreferences(UserManager.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(UserManager.KEY_USER_ID, id).commit();
     }
 
     private static String push(String start, String end, int showTimes) {
