@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 
+import com.quavafen.stepaward.module.main.view.NotifyStartupView;
 import com.renrilin.stepaward.R;
 import com.xm.ark.adcore.core.AdWorker;
 
@@ -83,6 +84,25 @@ public class LaunchNotifyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.ad_container)).getChildCount());
+    }
+
+    @Test
+    public void showAfterAPreloadShowsTheLoadedAdOrClosesAfterAFailedOne() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        for (AdWorker.LoadOutcome outcome : new AdWorker.LoadOutcome[] {AdWorker.LoadOutcome.LOADED, AdWorker.LoadOutcome.FAILED}) {
+            AdWorker.setLoadOutcome(outcome);
+            NotifyStartupView view = new NotifyStartupView(host);
+            boolean[] finished = {false};
+            view.setFinishCallback(() -> finished[0] = true);
+            view.loadAd();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(finished[0]);
+            view.show();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(outcome.name(), finished[0]);
+            assertEquals(outcome == AdWorker.LoadOutcome.LOADED ? 1 : 0,
+                    ((ViewGroup) view.findViewById(R.id.ad_container)).getChildCount());
+        }
     }
 
     @Test

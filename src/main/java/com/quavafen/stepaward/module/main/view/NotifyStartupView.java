@@ -161,7 +161,7 @@ public class NotifyStartupView extends RelativeLayout {
         startTime = System.currentTimeMillis();
 
         // Only the first call builds and starts a worker; a later call (e.g. show after a preload)
-        // just updates startTime and depends on the flag set before it.
+        // shows an ad that has loaded meanwhile, or ends the startup if the load failed.
         if (state == State.NO_INIT && adWorker == null) {
             AdWorkerParams params = new AdWorkerParams();
             params.setBannerContainer(adContainer);
@@ -225,15 +225,19 @@ public class NotifyStartupView extends RelativeLayout {
                     }
                 }
             });
-            adWorker.ooO0o0();
-
             state = State.LOADING;
 
             DebugLog.log(" 70083广告 开始加载,最大加载时间 15000ms");
 
-            // Scheduled after the load request, so a load that fails at once still leaves this
-            // pending until finishStartup removes it.
+            // Set before the load request, so a worker that answers at once keeps its state and
+            // removes the timeout.
             ThreadUtils.runInUiThreadDelayed(progressTimeoutTask, 15000L);
+            adWorker.ooO0o0();
+        } else if (directShowAd && state == State.LOADED && !adWorker.o0OOO000()) {
+            adWorker.OOOO00((Activity) getContext());
+            completeProgress();
+        } else if (directShowAd && (state == State.LOADED || state == State.LOAD_FAILED)) {
+            finishStartup();
         }
 
     }
