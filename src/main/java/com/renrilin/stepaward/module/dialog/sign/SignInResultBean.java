@@ -197,7 +197,7 @@ public class SignInResultBean implements Serializable {
         }
     }
 
-    public static class StepSignInInfoBean {
+    public static class StepSignInInfoBean implements Serializable {
         private int minCoin;
         private int signTotal;
 

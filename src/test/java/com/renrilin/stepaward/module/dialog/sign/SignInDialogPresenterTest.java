@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +69,8 @@ public class SignInDialogPresenterTest {
     public void infoSignDoubleRedPacketAndCloseIconReachViewAndListeners() throws Exception {
         EventBus.getDefault().register(this);
         try (LoopbackServer server = new LoopbackServer()
-                .reply(200, "{\"signCount\":3,\"coin\":88,\"awardCoin\":\"0.5\",\"\":true}")) {
+                .reply(200, "{\"signCount\":3,\"coin\":88,\"awardCoin\":\"0.5\",\"\":true,"
+                        + "\"stepSignInInfo\":{\"signTotal\":7}}")) {
             presenter.loadSignInInfo();
             awaitMain(() -> called("signInData"));
             assertEquals(3, posted.getSignCount());
@@ -78,6 +81,9 @@ public class SignInDialogPresenterTest {
             awaitMain(() -> sign.result != null && called("signInData"));
             assertEquals(3, sign.result.getSignCount());
             assertEquals("{\"\":3}", server.requestBodies().get(1));
+            // The result, step sign-in info and all, passes between screens as a Serializable.
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(sign.result);
+            assertEquals(7, sign.result.getStepSignInInfo().getSignTotal());
 
             Listener<RedPacketRewardBean> redPacket = new Listener<>();
             presenter.openRedPacketReward(10, redPacket);
