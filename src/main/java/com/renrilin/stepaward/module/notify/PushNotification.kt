@@ -196,11 +196,6 @@ object PushNotification {
                 return
             }
 
-            if (isRateLimited()) {
-                DebugLog.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-                return
-            }
-
             if (AppStateUtil.isAppForeground(Utils.getApp())) {
                 DebugLog.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                 return
@@ -208,7 +203,14 @@ object PushNotification {
 
             DebugLog.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
 
-            NetUtil.checkNetwork({ launchPushActivity() }, {
+            // The rate limit records a show, so it is asked only when a push can be shown.
+            NetUtil.checkNetwork({
+                if (isRateLimited()) {
+                    DebugLog.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                } else {
+                    launchPushActivity()
+                }
+            }, {
                 DebugLog.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             })
         } else {

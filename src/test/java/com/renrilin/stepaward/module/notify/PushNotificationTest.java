@@ -7,9 +7,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,11 +54,23 @@ public class PushNotificationTest {
     private final List<Throwable> errors = new CopyOnWriteArrayList<>();
 
     @Before
-    public void knownUserAndTestClock() {
+    public void knownUserTestClockAndBackground() throws ReflectiveOperationException {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setErrorHandler(errors::add);
         setUser("u1");
+        // blankj keeps the app's foreground state in one static across tests, and counts it as
+        // foreground until an activity stops: stand the app in the background, as a timer finds it.
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        Object tracker = field(lifecycle, "INSTANCE").get(null);
+        field(lifecycle, "mForegroundCount").setInt(tracker, 0);
+        field(lifecycle, "mIsBackground").setBoolean(tracker, true);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @After
@@ -84,7 +100,7 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void ticksStopBeforeTheRateLimitWithoutUserWindowOrQuota() {
+    public void ticksStopBeforeTheRateLimitWithoutUserWindowQuotaBackgroundOrNetwork() {
         setUser("");
         prefs.edit().putString(HIDDEN_KEY, "[" + OPEN_WINDOW + "]").commit();
         startAndTick();
@@ -100,6 +116,15 @@ public class PushNotificationTest {
         // Today's quota of push 7 used up.
         prefs.edit().putString(HIDDEN_KEY, "[" + OPEN_WINDOW + "]")
                 .putInt(DateTimeUtil.getToday() + "7", 2).commit();
+        startAndTick();
+        // Quota left, but offline, then in the foreground: the rate limit is not reached.
+        prefs.edit().clear().putString(HIDDEN_KEY, "[" + OPEN_WINDOW + "]").commit();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        startAndTick();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        Robolectric.buildActivity(Activity.class).setup();
         startAndTick();
 
         assertTrue(errors.toString(), errors.isEmpty());
