@@ -61,7 +61,6 @@ class RedPackageOpenViewModel : AbstractViewModel() {
     fun onOpenClicked() {
         if (UserManager.canOpen()) {
             cancelCountdown()
-            return
         }
 
         // 上报事件

@@ -70,20 +70,17 @@ public class RedPackageOpenViewModelTest {
     }
 
     @Test
-    public void openClickCancelsWhileTheUserCanOpenElseNavigates() {
+    public void openClickStopsTheCountdownAndNavigates() {
         user.edit().putBoolean(UserManager.KEY_CAN_OPEN, true).putInt(UserManager.KEY_COUNTDOWN_SECONDS, 5).commit();
         RedPackageOpenViewModel model = new RedPackageOpenViewModel();
         List<String> codes = codes(model);
         model.startCountdown();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         model.onOpenClicked();
+        assertEquals(Boolean.TRUE, model.getResultLive().getValue());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
         assertEquals(List.of("5", "4"), codes);
-        assertNull(model.getResultLive().getValue());
 
-        user.edit().putBoolean(UserManager.KEY_CAN_OPEN, false).commit();
-        model.onOpenClicked();
-        assertEquals(Boolean.TRUE, model.getResultLive().getValue());
         user.edit().putBoolean(UserManager.KEY_VIP, true).commit();
         assertThrows(HandlerException.class, model::onOpenClicked);
 
