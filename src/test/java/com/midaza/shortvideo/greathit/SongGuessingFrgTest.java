@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -119,6 +120,19 @@ public class SongGuessingFrgTest {
             assertEquals(1, ((SongGuessingPageAdapter) last.getAdapter()).getItem(19).getIsAnswer());
             assertEquals(100, SpUtils.getInt(TOTAL, 0));
             assertEquals(0, SpUtils.getInt(RIGHT, 0));
+        }
+    }
+
+    @Test
+    public void hiddenOrPausedBeforeTheSongsArriveKeepsTheGame() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.reply(200, "[]");
+            SongGuessingFrg frg = open();
+            frg.setUserVisibleHint(false);
+            frg.getParentFragmentManager().beginTransaction()
+                    .setMaxLifecycle(frg, Lifecycle.State.STARTED).commitNow();
+            assertEquals(Lifecycle.State.STARTED, frg.getLifecycle().getCurrentState());
+            assertEquals(0, frg.getBinding().viewPager.getAdapter().getItemCount());
         }
     }
 

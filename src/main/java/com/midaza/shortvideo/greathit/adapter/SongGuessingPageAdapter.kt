@@ -23,8 +23,8 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
         return videoList.size
     }
 
-    fun getItem(position: Int): VideoBean {
-        return videoList[position]
+    fun getItem(position: Int): VideoBean? {
+        return videoList.getOrNull(position)
     }
 
     fun setOnAnswerListener(listener: OnAnswerListener) {
