@@ -276,6 +276,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownJob?.cancel()
         // 销毁广告实例
         bannerAd?.oOoOO000()
         interstitialAd?.oOoOO000()
