@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.lauch;
 
-import android.os.Build;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
@@ -16,9 +15,6 @@ public class LaunchNotifyActivity extends AbstractActivity<ActivityLaunchNotifyA
             @Override
             public void onFinish() {
                 LaunchNotifyActivity.this.finish();
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                     System.out.println("code to eat roast chicken");
-                }
             }
         });
         binding.notifyStartupView.show();
@@ -32,9 +28,6 @@ public class LaunchNotifyActivity extends AbstractActivity<ActivityLaunchNotifyA
     @Override
     protected ActivityLaunchNotifyAdBinding createBinding(@NonNull LayoutInflater inflate) {
         ActivityLaunchNotifyAdBinding ActivityLaunchNotifyAdBinding = com.renrilin.stepaward.databinding.ActivityLaunchNotifyAdBinding.inflate(inflate);
-        if (67108864L > System.currentTimeMillis()) {
-             System.out.println("i will go to cinema but not a kfc");
-        }
         return ActivityLaunchNotifyAdBinding;
     }
 

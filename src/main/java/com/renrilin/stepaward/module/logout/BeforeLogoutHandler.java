@@ -1,7 +1,5 @@
 package com.renrilin.stepaward.module.logout;
 
-import android.os.Build;
-
 import com.renrilin.stepaward.business.utils.EventUtils;
 import com.book.step.StringDecryptor;
 import com.xm.ark.adcore.logout.IBeforeLogoutHint;
@@ -14,8 +12,5 @@ public class BeforeLogoutHandler implements IBeforeLogoutHint {
     public void run() {
         EventUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         AppEventTracker.track(StringDecryptor.decrypt(""));
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-             System.out.println("i am a java");
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.sign;
 
 import android.graphics.Color;
-import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,10 +60,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
     @Override
     protected int getContentViewId() {
-        long minute = 1024L * 1024L * 64L;
-        if (minute > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return R.layout.activity_sign;
     }
 
@@ -96,20 +91,12 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
     @Override
     protected boolean isNeedTranslateBar() {
-        int hour = 8;
-        if (System.currentTimeMillis() < hour) {
-            System.out.println("i am a java");
-        }
         return false;
     }
 
     @Override
     public void onSignDataLoaded(SignResponseData data) {
         if (data == null || isDestroy) {
-            int rpm = 10 / 2 * 6;
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < rpm) {
-                System.out.println("code to eat roast chicken");
-            }
             return;
         }
 
@@ -122,35 +109,19 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             showSignCountTip(data);
 
             setNoticeState(data.isSignReminderStatus());
-            for (int i = 0; i < 10; i++) {
-            }
         });
-        int hour = 8;
-        if (System.currentTimeMillis() < hour) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void onNoticeStateChanged(boolean isAgree) {
         if (isDestroy) {
-            for (int i = 0; i < 10; i++) {
-            }
             return;
         }
         runOnUiThread(() -> applyNoticeState(isAgree));
-        long minute = 1024L * 1024L * 64L;
-        if (minute > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     protected SignPresenter createSignPresenter() {
         SignPresenter signPresenter = new SignPresenter(this, this);
-        int rpm = 10 / 2 * 6;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < rpm) {
-            System.out.println("code to eat roast chicken");
-        }
         return signPresenter;
     }
 
@@ -158,15 +129,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     public void onRewardDialogDismissed() {
         runOnUiThread(() -> {
             SignStatus.refreshSignState();
-            int hour = 8;
-            if (System.currentTimeMillis() < hour) {
-                System.out.println("i am a java");
-            }
         });
-        int hour = 8;
-        if (System.currentTimeMillis() < hour) {
-            System.out.println("i am a java");
-        }
     }
 
     /**
@@ -185,8 +148,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             AppEventTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
@@ -210,10 +171,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             adFlow3Worker.o0O00O0o();
             adFlow3Worker = null;
         }
-        int hour8 = 8;
-        if (System.currentTimeMillis() < hour8) {
-            System.out.println("i am a java");
-        }
 
     }
 
@@ -221,10 +178,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     public void onResume() {
         super.onResume();
         ((SignPresenter) presenter).loadSignData(pageSource);
-        long minute = 1024L * 1024L * 64L;
-        if (minute > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -238,24 +191,13 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             ARouter.getInstance().build(StringDecryptor.decrypt(""))
                     .withInt(StringDecryptor.decrypt(""), 3).navigation();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            long minute = 1024L * 1024L * 64L;
-            if (minute > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
         });
-        long minute = 1024L * 1024L * 64L;
-        if (minute > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     private void refreshSignDays(int day, boolean isReceiveCoupon) {
         final int childCount = sevenDayLayout.getChildCount();
 
         sevenDayLayout.post(() -> buildSevenDayItems(childCount, day, isReceiveCoupon));
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < 8) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     /**
@@ -268,45 +210,27 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             @Override
             public void onAdLoaded() {
                 if (isDestroy) {
-                    int hour = 8;
-                    if (System.currentTimeMillis() < hour) {
-                        System.out.println("i am a java");
-                    }
                     return;
                 }
                 runOnUiThread(() -> showAdViews());
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < 8) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             private void showAdViews() {
                 adHotWorker.OOOO00(mActivity);
                 hotActivityRecommend.setVisibility(View.VISIBLE);
                 hotActivityLayout.setVisibility(View.VISIBLE);
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
             public void onAdFailed(String errorInfo) {
                 StringDecryptor.decrypt("");
                 String message = StringDecryptor.decrypt("") + errorInfo;
-                int hour = 8;
-                if (System.currentTimeMillis() < hour) {
-                    System.out.println("i am a java");
-                }
             }
 
             @Override
             public void onAdShowed() {
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
-                int rpm = 10 / 2 * 6;
-                if (rpm > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
         });
@@ -315,28 +239,17 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
     private void applyNoticeState(boolean isAgree) {
         setNoticeState(isAgree);
-        int rpm = 10 / 2 * 6;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < rpm) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     private void setNoticeState(boolean isAgree) {
         noticeIcon.setBackgroundResource(isAgree ? R.mipmap.sign_notice_open_btn : R.mipmap.sign_notice_close_btn);
         noticeOpen = isAgree;
-        int hour8 = 8;
-        if (System.currentTimeMillis() < hour8) {
-            System.out.println("i am a java");
-        }
     }
 
     private void showRewardDialog(SignDialogRewardResData data) {
         SignStatus.signRewardPending = false;
 
         ooO0oo00.oooOOOO0(getApplicationContext(), RewardDialogHelper.build(data, getString(R.string.app_name)));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
 
@@ -354,9 +267,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             tip = String.format(StringDecryptor.decrypt(""), day);
         }
         signDayCountTip.setText(Html.fromHtml(tip));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     private void loadFlowAd2() {
@@ -366,27 +276,15 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             @Override
             public void onAdLoaded() {
                 if (isDestroy) {
-                    int rpm = 10 / 2 * 6;
-                    if (rpm > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     return;
                 }
                 runOnUiThread(() -> showAdViews());
-                int rpm = 10 / 2 * 6;
-                if (rpm > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             private void showAdViews() {
                 adFlow2Worker.OOOO00(mActivity);
                 flowAdLayout2.setVisibility(View.VISIBLE);
                 adContainerGroup.setVisibility(View.VISIBLE);
-                int rpm = 10 / 2 * 6;
-                if (rpm > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
 
@@ -402,25 +300,15 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             @Override
             public void onAdLoaded() {
                 if (isDestroy) {
-                    int rpm = 10 / 2 * 6;
-                    if (rpm > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                     return;
                 }
                 runOnUiThread(() -> showAdViews());
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < 8) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             private void showAdViews() {
                 adFlow3Worker.OOOO00(mActivity);
                 flowAdLayout3.setVisibility(View.VISIBLE);
                 adContainerGroup.setVisibility(View.VISIBLE);
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
         });
@@ -437,26 +325,15 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             @Override
             public void onAdLoaded() {
                 if (isDestroy) {
-                    int hour = 8;
-                    if (System.currentTimeMillis() < hour) {
-                        System.out.println("i am a java");
-                    }
                     return;
                 }
                 runOnUiThread(() -> showAdViews());
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < 8) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             private void showAdViews() {
                 adFlow1Worker.OOOO00(mActivity);
                 flowAdLayout1.setVisibility(View.VISIBLE);
                 adContainerGroup.setVisibility(View.VISIBLE);
-                int rpm = 10 / 2 * 6;
-                if (rpm > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -464,9 +341,6 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
                 super.onAdFailed(errorInfo);
                 StringDecryptor.decrypt("");
                 String message = StringDecryptor.decrypt("") + errorInfo;
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
         });
         adFlow1Worker.ooO0o0();
@@ -560,32 +434,20 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
             view.setLayoutParams(layoutParams);
 
         }
-
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
     protected SignAwardPresenter createPresenter() {
         SignPresenter signPresenter = createSignPresenter();
-        int rpm = 10 / 2 * 6;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < rpm) {
-            System.out.println("code to eat roast chicken");
-        }
         return signPresenter;
     }
 
     @Override
     public void onRewardReceived(SignDialogRewardResData data) {
         if (isDestroy) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return;
         }
         runOnUiThread(() -> showRewardDialog(data));
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
 }

@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.withdraw;
 
 import android.content.Context;
-import android.os.Build;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -35,14 +34,8 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
                         && container instanceof WebContainer) {
                     ((WebContainer) container).gotoSignPage();
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         }, false);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @JavascriptInterface
@@ -51,14 +44,8 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
         if (container != null
                 && container instanceof WebContainer) {
             String params = ((WebContainer) container).getWithdrawParams();
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return params;
         } else {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return null;
         }
     }
@@ -66,9 +53,6 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
     @JavascriptInterface
     public void gotoSuccessPage(JSONObject jsonObject) {
         if (jsonObject == null) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         final float amount = (float) jsonObject.optDouble(StringDecryptor.decrypt(""), 0.0f);
@@ -82,57 +66,38 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
                         && container instanceof WebContainer) {
                     ((WebContainer) container).onWithdrawSuccess(amount, openId, withdrawalId);
                 }
-                for (int i = 0; i < 10; i++) {}
             }
         }, false);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     @JavascriptInterface
     public void signRequestBody(JSONObject jsonObject, CompletionHandler callback) throws Exception {
         super.signRequestBody(jsonObject, callback);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     @JavascriptInterface
     public void launchSceneSdkPage(JSONObject jsonObject) throws JSONException {
         super.launchSceneSdkPage(jsonObject);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     @JavascriptInterface
     public void enableReloadWhenLogin(JSONObject jsonObject) throws JSONException {
         super.enableReloadWhenLogin(jsonObject);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     @JavascriptInterface
     public void close(JSONObject jSONObject) throws JSONException {
         super.close(jSONObject);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     @JavascriptInterface
     public void enableOnResumeOnPause(JSONObject jsonObject) throws JSONException {
         super.enableOnResumeOnPause(jsonObject);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @JavascriptInterface
@@ -145,20 +110,13 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
                         && container instanceof WebContainer) {
                     ((WebContainer) container).login();
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         }, false);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @JavascriptInterface
     public void callPhone(JSONObject jsonObject) {
         if (jsonObject == null) {
-            for (int i = 0; i < 10; i++) {}
             return;
         }
         final String phone = jsonObject.optString(StringDecryptor.decrypt(""));
@@ -170,13 +128,7 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
                         && container instanceof WebContainer) {
                     ((WebContainer) container).callPhone(phone);
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         }, false);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 }

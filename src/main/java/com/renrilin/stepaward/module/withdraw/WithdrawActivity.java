@@ -3,7 +3,6 @@ package com.renrilin.stepaward.module.withdraw;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,9 +28,6 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
 
     @Override
     protected boolean isNeedTranslateBar() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return false;
     }
 
@@ -54,9 +50,6 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
     @Override
     protected int getContentViewId() {
         int layoutId = R.layout.activity_withdraw_detail;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return layoutId;
     }
 
@@ -64,16 +57,12 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
     @Override
     public void close() {
         finish();
-        for (int i = 0; i < 10; i++) {}
     }
 
     @Override
     public void enableOnBackPressed(boolean z) {
         if (webView != null) {
             webView.enableOnBackPressed(z);
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -82,18 +71,12 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         if (webView != null) {
             webView.enableOnResumeOnPause(z);
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void enablePullToRefresh(boolean z) {
         if (webView != null) {
             webView.enablePullToRefresh(z);
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 
@@ -102,24 +85,15 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         if (webView != null) {
             webView.enableReloadWhenLogin(z);
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return null;
     }
 
     @Override
     public ViewGroup getNativeAdGroup() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return null;
     }
 
@@ -128,18 +102,12 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         if (webView != null) {
             webView.hideLoadingDialog();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void hideLoadingPage() {
         if (webView != null) {
             webView.hideLoadingPage();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 
@@ -150,18 +118,12 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         if (webView != null){
             webView.onRefreshComplete();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void pullToRefresh() {
         if (webView != null) {
             webView.pullToRefresh();
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 
@@ -170,32 +132,20 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         if (webView != null) {
             webView.reload();
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void setActionButtons(String actionButtons) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void showExitRewardView(AdModuleExcitationBean adModuleExcitationBean) {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void showLoadingDialog() {
         if (webView != null) {
             webView.showLoadingDialog();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 
@@ -204,28 +154,18 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         if (webView != null) {
             webView.showLoadingPage();
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void showRewardView(AdModuleExcitationBean adModuleExcitationBean) {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void updateTipStatus(int i) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public Activity getActivity() {
-        for (int i = 0; i < 10; i++) {}
         return this;
     }
 
@@ -238,24 +178,15 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
     @Override
     public void gotoSignPage() {
         ToastHelper.show(getApplicationContext(), StringDecryptor.decrypt(""));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public String getWithdrawParams() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return null;
     }
 
     @Override
     public void onWithdrawSuccess(float amount, String openId, long withdrawalId) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     private void dialPhone(String mobile) {
@@ -263,9 +194,6 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
         it.setAction(StringDecryptor.decrypt(""));
         it.setData(Uri.parse(StringDecryptor.decrypt("") + mobile));
         startActivity(it);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
@@ -275,25 +203,16 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
             webView.destroy();
             webView = null;
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 	}
 
 	@Override
     public void login() {
         Postcard build = ARouter.getInstance().build(StringDecryptor.decrypt(""));
         build.navigation();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void callPhone(String phone) {
         dialPhone(phone);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.dialog.sign;
 
-import android.os.Build;
 import android.os.Handler;
 import android.widget.TextView;
 
@@ -20,9 +19,6 @@ public class PandaSignInResultDialogActivity extends BaseActivity {
 
     @Override
     protected int getContentViewId() {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return R.layout.panda_signin_result_dialog_activity;
     }
 

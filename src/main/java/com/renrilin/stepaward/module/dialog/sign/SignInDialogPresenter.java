@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.dialog.sign;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.renrilin.stepaward.business.utils.PreferenceUtils;
 import com.blizzard.tool.network.response.IResponse;
@@ -29,21 +28,14 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
 
     @Override
     public void pause() {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void resume() {
-        for (int i = 0; i < 10; i++) {}
     }
 
     @Override
     public void destroy() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void loadDoubleAwardInfo() {
@@ -54,7 +46,6 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 if (mView != null && !isDestory) {
                     mView.doubleSuccess();
                 }
-                for (int i = 0; i < 10; i++) {}
             }
 
 
@@ -63,14 +54,8 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 if (mView != null && !isDestory) {
                     mView.doubleFail();
                 }
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
         });
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -95,9 +80,6 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 if (mView != null && !isDestory) {
                     mView.signInData(signInBean);
                 }
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
 
             /**
@@ -111,12 +93,8 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 if (mView != null && !isDestory) {
                     mView.signInDataFail();
                 }
-                for (int i = 0; i < 10; i++) {}
             }
         });
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     /**
@@ -144,9 +122,6 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 requestListener.onSuccess(signInResultBean);
                 //签到成功刷新签到界面
                 loadSignInInfo();
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
 
             /**
@@ -158,12 +133,8 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
             @Override
             public void onFailure(String code, String msg) {
                 requestListener.onFail(msg);
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
-        for (int i = 0; i < 10; i++) {}
     }
 
     public void openRedPacketReward(int coin, ICommonRequestListener<RedPacketRewardBean> redPacketRewardBeanICommonRequestListener) {
@@ -172,23 +143,14 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
             @Override
             public void onSuccess(RedPacketRewardBean redPacketRewardBean) {
                 redPacketRewardBeanICommonRequestListener.onSuccess(redPacketRewardBean);
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
 
             @Override
             public void onFailure(String s, String s1) {
                 redPacketRewardBeanICommonRequestListener.onFail(s1);
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void reqCloseIconAb() {
@@ -210,26 +172,16 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
 
                     }
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                for (int i = 0; i < 10; i++) {}
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public boolean isFirstSignIn() {
         boolean firstSignIn = PreferenceUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return firstSignIn;
     }
 
@@ -239,9 +191,6 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
      */
     public void setFirstSignIn() {
         PreferenceUtils.putBoolean(KEY_IS_FIRST_SIGN_IN, false);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
 }

@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.dialog.stepReward;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -31,14 +30,7 @@ public class ShowStepRewardDialogActivity extends AppCompatActivity {
 
     private void verifyRewardSource() {
         if (TextUtils.isEmpty(source)) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                 System.out.println("i am a java");
-            }
             return;
-        }
-
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-             System.out.println("code to eat roast chicken");
         }
     }
 
@@ -61,22 +53,14 @@ public class ShowStepRewardDialogActivity extends AppCompatActivity {
             @Override
             public void onVideoFinish() {
                 verifyRewardSource();
-                if (67108864L > System.currentTimeMillis()) {
-                     System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onDismiss() {
                 ShowStepRewardDialogActivity.this.finish();
-                if (67108864L > System.currentTimeMillis()) {
-                     System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
         dialog.show();
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
@@ -85,31 +69,20 @@ public class ShowStepRewardDialogActivity extends AppCompatActivity {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-             System.out.println("i am a java");
-        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (67108864L > System.currentTimeMillis()) {
-                 System.out.println("i will go to cinema but not a kfc");
-            }
             return true;
 
         } else {
             boolean onKeyDown = super.onKeyDown(keyCode, event);
-            if (Math.floorDiv(12, 10) < 0) {
-                 System.out.println("no, I am going to eat launch");
-            }
             return onKeyDown;
         }
     }
 
     @Override
     public void onBackPressed() {
-        for (int i = 0; i < 10; i++) {
-        }
     }
 }

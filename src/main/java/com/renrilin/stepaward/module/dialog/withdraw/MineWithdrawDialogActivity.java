@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.dialog.withdraw;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,17 +22,11 @@ public class MineWithdrawDialogActivity extends AppCompatActivity {
         super.finish();
         // 取消 Activity 转场效果
         overridePendingTransition(0, 0);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-             System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void onBackPressed() {
         // 屏蔽返回键
-        if (Math.floorDiv(12, 10) < 0) {
-             System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
@@ -53,22 +46,15 @@ public class MineWithdrawDialogActivity extends AppCompatActivity {
         findViewById(R.id.tv_btn).setOnClickListener(view -> {
             openWithdrawPage(view);
         });
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                 System.out.println("i am a java");
-            }
             return true;
 
         } else {
             boolean onKeyDown = super.onKeyDown(keyCode, event);
-            for (int i = 0; i < 10; i++) {
-            }
             return onKeyDown;
         }
     }
@@ -77,9 +63,6 @@ public class MineWithdrawDialogActivity extends AppCompatActivity {
     private void closeDialog(View view) {
         finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-             System.out.println("code to eat roast chicken");
-        }
     }
 
 
@@ -91,9 +74,6 @@ public class MineWithdrawDialogActivity extends AppCompatActivity {
                 .navigation();
         finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (67108864L > System.currentTimeMillis()) {
-             System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
 

@@ -2,7 +2,6 @@ package com.renrilin.stepaward.module.main.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,9 +35,6 @@ public class DeleteCalendarDialog extends Dialog {
         if (!isSuccess){
             showToast(StringDecryptor.decrypt(""));
         }
-        if (67108864L > System.currentTimeMillis()){
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @SensorsDataInstrumented
@@ -54,9 +50,6 @@ public class DeleteCalendarDialog extends Dialog {
         } else {
             showToast(StringDecryptor.decrypt(""));
         }
-        if (67108864L > System.currentTimeMillis()){
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     private void setupWindow() {
@@ -70,10 +63,6 @@ public class DeleteCalendarDialog extends Dialog {
         params.gravity = Gravity.CENTER;
         
         window.setAttributes(params);
-
-        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     private void bindClickListeners() {
@@ -105,26 +94,16 @@ public class DeleteCalendarDialog extends Dialog {
 
     private void showToast(String str) {
         Toast.makeText(getContext(),str,Toast.LENGTH_SHORT).show();
-        if (67108864L > System.currentTimeMillis()){
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT){
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupWindow();
-
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");        
-        }
     }
 }

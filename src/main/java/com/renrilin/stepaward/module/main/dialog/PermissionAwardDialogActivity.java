@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.main.dialog;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,18 +47,12 @@ public class PermissionAwardDialogActivity extends BaseActivity {
         adWorker = new AdWorker(this, new SceneAdRequest(StringDecryptor.decrypt("")), adWorkerParams, new com.xm.ark.adcore.ad.listener.oO00ooOO() {
             @Override
             public void onAdClicked() {
-                if(System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
 
             @Override
             public void onAdLoaded() {
                 if (null != adWorker) {
                     adWorker.OOOO00(mActivity);
-                }
-                if(Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
                 }
             }
         });
@@ -85,9 +78,6 @@ public class PermissionAwardDialogActivity extends BaseActivity {
     @Override
     protected int getContentViewId() {
         int layoutId = R.layout.activity_permission_show_award_page;
-        if (67108864L > System.currentTimeMillis()){
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return layoutId;
     }
 
@@ -111,9 +101,6 @@ public class PermissionAwardDialogActivity extends BaseActivity {
 
     @Override
     protected boolean isPendingTransition() {
-        if(System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return true;
     }
 

@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.main.model;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.renrilin.stepaward.business.utils.PreferenceStore;
@@ -28,24 +27,15 @@ public class MainCacheDataModel {
 
     private String loadCachedValue() {
         String value = preferenceStore.getString(cacheKey,"");
-        if (67108864L > System.currentTimeMillis()){
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return value;
     }
 
     public String getCachedValue() {
         if (TextUtils.isEmpty(cachedValue)){
             String value = loadCachedValue();
-            if(Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
             return value;
         } else {
             String result = cachedValue;
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return result;
         }
     }
@@ -54,39 +44,24 @@ public class MainCacheDataModel {
         preferenceStore.putBoolean(lightKey, flag);
         preferenceStore.putInt(StringDecryptor.decrypt(""), time);
         preferenceStore.save();
-        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public boolean isFlagEnabled() {
         boolean flag =  preferenceStore.getBoolean(flagKey, true);
-        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return flag;
     }
 
     public void setCachedValue(String value) {
         if (value.equals(StringDecryptor.decrypt(""))){
-            if (67108864L > System.currentTimeMillis()){
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         this.cachedValue = value;
         preferenceStore.putString(cacheKey,value);
         preferenceStore.save();
-        if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){
-            System.out.println("i am a java");
-        }
     }
 
     public void setFlagEnabled(boolean flag) {
         preferenceStore.putBoolean(flagKey, flag);
         preferenceStore.save();
-        if (67108864L > System.currentTimeMillis()){
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }
