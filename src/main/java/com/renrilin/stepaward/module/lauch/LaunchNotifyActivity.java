@@ -26,9 +26,8 @@ public class LaunchNotifyActivity extends AbstractActivity<ActivityLaunchNotifyA
     }
 
     @Override
-    protected ActivityLaunchNotifyAdBinding createBinding(@NonNull LayoutInflater inflate) {
-        ActivityLaunchNotifyAdBinding ActivityLaunchNotifyAdBinding = com.renrilin.stepaward.databinding.ActivityLaunchNotifyAdBinding.inflate(inflate);
-        return ActivityLaunchNotifyAdBinding;
+    protected ActivityLaunchNotifyAdBinding createBinding(@NonNull LayoutInflater inflater) {
+        return ActivityLaunchNotifyAdBinding.inflate(inflater);
     }
 
 }

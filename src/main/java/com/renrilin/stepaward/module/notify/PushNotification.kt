@@ -62,8 +62,8 @@ object PushNotification {
                 continue
             }
             if (bean.startTime.contains(StringDecryptor.decrypt("")) && bean.endTime.contains(StringDecryptor.decrypt(""))) {
-                val start = bean.startTime.trim().toString()
-                val end = bean.endTime.trim().toString()
+                val start = bean.startTime.trim()
+                val end = bean.endTime.trim()
                 if (DateTimeUtil.isNowBetween(start, end)) {
                     currentPush = bean
                     return true

@@ -134,8 +134,7 @@ public class ShowAwardDialogActivity extends BaseActivity implements View.OnClic
                 .o0O0OO0O(new ICommonRequestListener() {
                     @Override
                     public void onSuccess(Object obj) {
-                        UserInfoBean userinfo = (UserInfoBean) (obj);
-                        onUserInfoLoaded(userinfo);
+                        onUserInfoLoaded((UserInfoBean) obj);
                     }
 
                     @Override

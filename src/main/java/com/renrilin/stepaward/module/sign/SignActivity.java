@@ -121,8 +121,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
     }
 
     protected SignPresenter createSignPresenter() {
-        SignPresenter signPresenter = new SignPresenter(this, this);
-        return signPresenter;
+        return new SignPresenter(this, this);
     }
 
     @Override
@@ -438,8 +437,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
     @Override
     protected SignAwardPresenter createPresenter() {
-        SignPresenter signPresenter = createSignPresenter();
-        return signPresenter;
+        return createSignPresenter();
     }
 
     @Override

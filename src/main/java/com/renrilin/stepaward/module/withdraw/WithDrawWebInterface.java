@@ -43,8 +43,7 @@ public class WithDrawWebInterface extends SceneSdkBaseWebInterface {
         IBaseWebViewContainer container = containerReference.get();
         if (container != null
                 && container instanceof WebContainer) {
-            String params = ((WebContainer) container).getWithdrawParams();
-            return params;
+            return ((WebContainer) container).getWithdrawParams();
         } else {
             return null;
         }

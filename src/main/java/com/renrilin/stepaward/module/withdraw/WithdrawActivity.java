@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.renrilin.stepaward.R;
 import com.renrilin.stepaward.base.activity.BaseActivity;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blizzard.tool.network.UrlHelper;
@@ -33,14 +32,14 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleBar = findViewById(R.id.title_nav);
         findViewById(R.id.img_back).setOnClickListener(this::onBackClicked);
         titleBar.setVisibility(View.GONE);
         titleView.setText(StringDecryptor.decrypt(""));
 
 
-        webView = (WithDrawWebView) findViewById(R.id.with_draw_webview);
+        webView = findViewById(R.id.with_draw_webview);
         webView.enablePullToRefresh(false);
         webView.setupJavascriptInterface(this);
         String url = UrlHelper.getFullUrl(StringDecryptor.decrypt(""));
@@ -49,8 +48,7 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
 
     @Override
     protected int getContentViewId() {
-        int layoutId = R.layout.activity_withdraw_detail;
-        return layoutId;
+        return R.layout.activity_withdraw_detail;
     }
 
 
@@ -207,8 +205,7 @@ public class WithdrawActivity extends BaseActivity implements WebContainer {
 
 	@Override
     public void login() {
-        Postcard build = ARouter.getInstance().build(StringDecryptor.decrypt(""));
-        build.navigation();
+        ARouter.getInstance().build(StringDecryptor.decrypt("")).navigation();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class NotifyStartupView extends RelativeLayout {
 
     private void initViews() {
         setClickable(true);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         startProgressAnimation();
     }
 

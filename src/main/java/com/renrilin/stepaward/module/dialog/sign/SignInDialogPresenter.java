@@ -162,7 +162,7 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
                 if (o != null) {
                     if (mView != null && !isDestory) {
                         try {
-                            org.json.JSONObject result = new org.json.JSONObject(o.toString());
+                            JSONObject result = new JSONObject(o.toString());
                             if (result.has(StringDecryptor.decrypt(""))) {
                                 mView.setCloseIcon(result.optBoolean(StringDecryptor.decrypt("")));
                             }
@@ -181,8 +181,7 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
     }
 
     public boolean isFirstSignIn() {
-        boolean firstSignIn = PreferenceUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
-        return firstSignIn;
+        return PreferenceUtils.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
     }
 
 

@@ -77,8 +77,7 @@ public class ShowStepRewardDialogActivity extends AppCompatActivity {
             return true;
 
         } else {
-            boolean onKeyDown = super.onKeyDown(keyCode, event);
-            return onKeyDown;
+            return super.onKeyDown(keyCode, event);
         }
     }
 

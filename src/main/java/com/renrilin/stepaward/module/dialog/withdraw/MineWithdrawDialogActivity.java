@@ -54,8 +54,7 @@ public class MineWithdrawDialogActivity extends AppCompatActivity {
             return true;
 
         } else {
-            boolean onKeyDown = super.onKeyDown(keyCode, event);
-            return onKeyDown;
+            return super.onKeyDown(keyCode, event);
         }
     }
 

@@ -77,8 +77,7 @@ public class PermissionAwardDialogActivity extends BaseActivity {
 
     @Override
     protected int getContentViewId() {
-        int layoutId = R.layout.activity_permission_show_award_page;
-        return layoutId;
+        return R.layout.activity_permission_show_award_page;
     }
 
     @Override
@@ -106,9 +105,6 @@ public class PermissionAwardDialogActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-
-        for(int i=0; i<10; i++){
-        }
     }
 
 }

@@ -26,17 +26,14 @@ public class MainCacheDataModel {
     }
 
     private String loadCachedValue() {
-        String value = preferenceStore.getString(cacheKey,"");
-        return value;
+        return preferenceStore.getString(cacheKey,"");
     }
 
     public String getCachedValue() {
         if (TextUtils.isEmpty(cachedValue)){
-            String value = loadCachedValue();
-            return value;
+            return loadCachedValue();
         } else {
-            String result = cachedValue;
-            return result;
+            return cachedValue;
         }
     }
 
@@ -47,8 +44,7 @@ public class MainCacheDataModel {
     }
 
     public boolean isFlagEnabled() {
-        boolean flag =  preferenceStore.getBoolean(flagKey, true);
-        return flag;
+        return preferenceStore.getBoolean(flagKey, true);
     }
 
     public void setCachedValue(String value) {

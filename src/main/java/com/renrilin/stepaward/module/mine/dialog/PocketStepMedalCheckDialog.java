@@ -50,9 +50,9 @@ public class PocketStepMedalCheckDialog extends Dialog {
     private void initViews() {
         setContentView(R.layout.dialog_pocketstep_medal_check);
 
-        star1 = (TextView) findViewById(R.id.tv_star1);
-        star2 = (TextView) findViewById(R.id.tv_star2);
-        star3 = (TextView) findViewById(R.id.tv_star3);
+        star1 = findViewById(R.id.tv_star1);
+        star2 = findViewById(R.id.tv_star2);
+        star3 = findViewById(R.id.tv_star3);
 
         View confirmBtn = findViewById(R.id.tv_confirm_btn);
         confirmBtn.setOnClickListener(this::onConfirmClick);

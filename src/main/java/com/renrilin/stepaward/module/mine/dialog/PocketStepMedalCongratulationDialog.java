@@ -51,8 +51,8 @@ public class PocketStepMedalCongratulationDialog extends Dialog {
         View confirmBtn = findViewById(R.id.tv_confirm_btn);
         confirmBtn.setOnClickListener(this::onConfirmClick);
 
-        titleText = (TextView) findViewById(R.id.tv_title);
-        medalImage = (ImageView) findViewById(R.id.iv_medal);
+        titleText = findViewById(R.id.tv_title);
+        medalImage = findViewById(R.id.iv_medal);
     }
 
     @SensorsDataInstrumented

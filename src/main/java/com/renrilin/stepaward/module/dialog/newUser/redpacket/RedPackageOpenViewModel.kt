@@ -28,14 +28,13 @@ class RedPackageOpenViewModel : AbstractViewModel() {
      * 导航到结果页
      */
     private fun navigateToResult() {
-        val userManager = UserManager
-        if (userManager.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             ARouter.getInstance()
                 .build(StringDecryptor.decrypt(""))
                 .withString(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                 .withString(StringDecryptor.decrypt(""), "")
                 .navigation()
-        } else if (userManager.isVip()) {
+        } else if (UserManager.isVip()) {
             ARouter.getInstance()
                 .build(StringDecryptor.decrypt(""))
                 .withString(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
