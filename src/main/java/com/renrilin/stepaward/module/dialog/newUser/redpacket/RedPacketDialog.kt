@@ -77,8 +77,8 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
     override fun initData() {
         viewModel.onStateChanged(pageTag)
-        viewModel.titleLive.observe(this){title  ->
-            ToastHelper.show(title)
+        viewModel.toastLive.observe(this){text  ->
+            ToastHelper.show(text)
         }
         viewModel.newPeopleRewardLive.observe(this) {
             rewardAmount = formatDecimal(it.rewardCoid.toDouble(), stripZeros = false)
@@ -141,21 +141,21 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         }
 
         binding.btnCancel.setOnFastClickListener {
-            viewModel.showToast(StringDecryptor.decrypt(""))
+            viewModel.trackEvent(StringDecryptor.decrypt(""))
             countdownJob?.cancel()
         }
 
         binding.btnReceive.setOnFastClickListener {
             if (viewModel.isSecondState()) {
-                viewModel.setTitle(StringDecryptor.decrypt(""))
                 viewModel.showToast(StringDecryptor.decrypt(""))
+                viewModel.trackEvent(StringDecryptor.decrypt(""))
                 ARouter.getInstance().build(StringDecryptor.decrypt(""))
                     .withString(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
                     .withString(StringDecryptor.decrypt(""), UserManager.getUserId())
                     .withString(StringDecryptor.decrypt(""), rewardAmount)
                     .navigation()
             }else{
-                viewModel.showToast(StringDecryptor.decrypt(""))
+                viewModel.trackEvent(StringDecryptor.decrypt(""))
                 ooO0oo00.OooO0oo(StringDecryptor.decrypt(""),"")
             }
             finish()
@@ -175,7 +175,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
                 binding.tvCountdown.text = "$it"+StringDecryptor.decrypt("")
             }, onCountdownComplete = {
                 countdownJob?.cancel()
-                viewModel.showToast(StringDecryptor.decrypt(""))
+                viewModel.trackEvent(StringDecryptor.decrypt(""))
                 viewModel.onStateChanged(StringDecryptor.decrypt(""))
             })
     }

@@ -27,7 +27,7 @@ class RedPacketViewModel : AbstractViewModel() {
     val firstStateLive = Live<Boolean>()
     val secondStateLive = Live<Boolean>()
     val thirdStateLive = Live<Boolean>()
-    val titleLive = Live<String>()
+    val toastLive = Live<String>()
     val subtitleLive = Live<String>()
     val messageLive = Live<String>()
     val resultLive = Live<Pair<String, Boolean>>()
@@ -54,8 +54,8 @@ class RedPacketViewModel : AbstractViewModel() {
         )
     }
 
-    fun setTitle(t: String) {
-        titleLive.setValue(t)
+    fun showToast(text: String) {
+        toastLive.setValue(text)
     }
 
     fun refreshCanOpen() {
@@ -85,19 +85,19 @@ class RedPacketViewModel : AbstractViewModel() {
         when (stateString) {
             firstStateKey -> {
                 firstStateLive.setValue(true)
-                setTitle(StringDecryptor.decrypt(""))
-                publishResult(StringDecryptor.decrypt(""))
                 showToast(StringDecryptor.decrypt(""))
+                publishResult(StringDecryptor.decrypt(""))
+                trackEvent(StringDecryptor.decrypt(""))
             }
 
             secondStateKey -> {
                 secondStateLive.setValue(true)
-                showToast(StringDecryptor.decrypt(""))
+                trackEvent(StringDecryptor.decrypt(""))
             }
 
             thirdStateKey -> {
                 thirdStateLive.setValue(true)
-                showToast(StringDecryptor.decrypt(""))
+                trackEvent(StringDecryptor.decrypt(""))
             }
         }
     }
@@ -111,7 +111,7 @@ class RedPacketViewModel : AbstractViewModel() {
     }
 
     fun finishGuide(){
-        setTitle(StringDecryptor.decrypt(""))
+        showToast(StringDecryptor.decrypt(""))
         GuideRewardUtils.setIsFinishGuide(true)
 
         ActivityUtils.getTopActivity()?.let {
@@ -130,8 +130,8 @@ class RedPacketViewModel : AbstractViewModel() {
         else StringDecryptor.decrypt("")
     }
 
-    fun showToast(msg:String){
-        AppEventTracker.track(msg)
+    fun trackEvent(eventId: String){
+        AppEventTracker.track(eventId)
     }
 
     /**
