@@ -49,14 +49,14 @@ class NewSearchActivity : BaseOutSideActivity() {
     }
 
 
-    fun goForward2() {
+    fun goForward() {
         if (findViewById<WebView>(R.id.webView).visibility == View.VISIBLE && findViewById<WebView>(R.id.webView).canGoForward()) {
             findViewById<WebView>(R.id.webView)?.goForward()
             updateNavIcons()
         }
     }
 
-    fun goBack2() {
+    fun goBack() {
         if (findViewById<WebView>(R.id.webView).visibility == View.VISIBLE && findViewById<WebView>(R.id.webView).canGoBack()) {
             findViewById<WebView>(R.id.webView)?.goBack()
             updateNavIcons()
@@ -118,7 +118,7 @@ class NewSearchActivity : BaseOutSideActivity() {
         }
 
         findViewById<ImageView>(R.id.widget_iv_left).setOnClickListener {
-            goBack2()
+            goBack()
             PageStatReporter.trackClick(
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt("")
@@ -126,7 +126,7 @@ class NewSearchActivity : BaseOutSideActivity() {
         }
 
         findViewById<ImageView>(R.id.widget_iv_right).setOnClickListener {
-            goForward2()
+            goForward()
             PageStatReporter.trackClick(
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt("")

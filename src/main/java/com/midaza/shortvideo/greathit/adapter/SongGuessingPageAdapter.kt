@@ -94,10 +94,10 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             if (!videoList[position].isPlay){
                 Glide.with(holder.itemView.context).load("https://static.example/img_cd_play.webp").into(holder.cdImgView)
                 videoList[position].isPlay = true
-                // The callback passed to play stops playback and resets the disc as soon as it
-                // fires, clearing isPlay.
+                // The callback passed to play stops playback and resets the disc when the song
+                // completes, clearing isPlay.
                 MediaPlayerHelper.play(videoList[position].sourceUrl,{ player ->
-                    onPlayerPrepared(holder,position)
+                    onPlaybackCompleted(holder,position)
                 },true)
             }else{
                 MediaPlayerHelper.pause()
@@ -174,7 +174,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
         }
     }
 
-    private fun onPlayerPrepared(holder: viewHolder, position: Int) {
+    private fun onPlaybackCompleted(holder: viewHolder, position: Int) {
         Glide.with(holder.itemView.context).load("https://static.example/img_cd_pause.webp").into(holder.cdImgView)
         videoList[position].isPlay = false
         MediaPlayerHelper.stop()

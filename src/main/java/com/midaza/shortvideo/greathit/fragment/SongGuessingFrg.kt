@@ -114,11 +114,11 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
             }
         }
         pageAdapter?.addVideos(videoList)
-        val setCurrentPage =
+        val lastFullBlock =
             pageAdapter!!.getVideoList().size / 20 - 1
         var firstPos = 0
-        if (setCurrentPage >= 0) {
-            firstPos = setCurrentPage * 20
+        if (lastFullBlock >= 0) {
+            firstPos = lastFullBlock * 20
         }
         // Jumps to the first item of the last full block of 20, plus the saved offset. Example: 45
         // loaded items and 67 answers give 45/20-1 = 1, so position 20 + 67%20 = 27. With under 20
@@ -133,8 +133,8 @@ class SongGuessingFrg : AbstractFragment<FragmentSongGuessingBinding>() {
             // viewer then moves on when onVideoListChanged receives the appended list.
             if (position >= frg.pageAdapter!!.getVideoList().size - 1) {
                 if (frg.viewModel != null) {
-                    val integer = checkNotNull(frg.viewModel?.getPage())
-                    frg.viewModel?.setPage(integer + 1)
+                    val page = checkNotNull(frg.viewModel?.getPage())
+                    frg.viewModel?.setPage(page + 1)
                 }
                 frg.viewModel?.loadVideos()
             } else {

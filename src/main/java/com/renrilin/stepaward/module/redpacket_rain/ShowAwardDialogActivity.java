@@ -218,8 +218,8 @@ public class ShowAwardDialogActivity extends BaseActivity implements View.OnClic
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_coin_award_dialog_close || i == R.id.ll_coin_award_dialog_get_coin_btn) {
+        int viewId = v.getId();
+        if (viewId == R.id.iv_coin_award_dialog_close || viewId == R.id.ll_coin_award_dialog_get_coin_btn) {
             setResult(RESULT_OK);
             finish();
         }

@@ -50,7 +50,7 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
 
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String msg) {
                 if (mView != null && !isDestory) {
                     mView.doubleFail();
                 }
@@ -137,18 +137,18 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
         });
     }
 
-    public void openRedPacketReward(int coin, ICommonRequestListener<RedPacketRewardBean> redPacketRewardBeanICommonRequestListener) {
+    public void openRedPacketReward(int coin, ICommonRequestListener<RedPacketRewardBean> requestListener) {
         SignInDialogNetModel.openRedPacketReward(coin, new IResponse<RedPacketRewardBean>() {
 
             @Override
             public void onSuccess(RedPacketRewardBean redPacketRewardBean) {
-                redPacketRewardBeanICommonRequestListener.onSuccess(redPacketRewardBean);
+                requestListener.onSuccess(redPacketRewardBean);
             }
 
 
             @Override
-            public void onFailure(String s, String s1) {
-                redPacketRewardBeanICommonRequestListener.onFail(s1);
+            public void onFailure(String code, String msg) {
+                requestListener.onFail(msg);
             }
         });
     }
@@ -175,7 +175,7 @@ public class SignInDialogPresenter extends SignAwardPresenter<ISignInView> {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String msg) {
             }
         });
     }
