@@ -202,14 +202,7 @@ public class NotifyStartupView extends RelativeLayout {
                     DebugLog.log(" 70083广告 加载成功 cost time" + (System.currentTimeMillis() - startTime) + ",directShowAd=" + directShowAd);
 
 
-                    // A worker whose check returns true is not shown; the startup simply ends in
-                    // that case.
-                    if (directShowAd && adWorker != null && !adWorker.o0OOO000()) {
-                        adWorker.OOOO00((Activity) getContext());
-                        completeProgress();
-                    } else if (directShowAd) {
-                        finishStartup();
-                    }
+                    showLoadedAd();
 
                     reportAdStats();
                 }
@@ -233,13 +226,24 @@ public class NotifyStartupView extends RelativeLayout {
             // removes the timeout.
             ThreadUtils.runInUiThreadDelayed(progressTimeoutTask, 15000L);
             adWorker.ooO0o0();
-        } else if (directShowAd && state == State.LOADED && !adWorker.o0OOO000()) {
-            adWorker.OOOO00((Activity) getContext());
-            completeProgress();
-        } else if (directShowAd && (state == State.LOADED || state == State.LOAD_FAILED)) {
+        } else if (state == State.LOADED) {
+            showLoadedAd();
+        } else if (directShowAd && state == State.LOAD_FAILED) {
             finishStartup();
         }
 
+    }
+
+    /** Once show() was called: shows the loaded ad, or ends the startup when it can't be shown. */
+    private void showLoadedAd() {
+        // A worker whose check returns true is not shown; the startup simply ends in
+        // that case.
+        if (directShowAd && adWorker != null && !adWorker.o0OOO000()) {
+            adWorker.OOOO00((Activity) getContext());
+            completeProgress();
+        } else if (directShowAd) {
+            finishStartup();
+        }
     }
 
     /**
